@@ -1,0 +1,32 @@
+package com.google.android.gms.internal;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.internal.zzbq;
+
+final class ajo extends akm<Void, zzdwu> {
+    private final zzdws t;
+
+    public ajo(com.google.firebase.auth.c_2 credential) {
+        super(2);
+        zzbq.checkNotNull(credential, "credential cannot be null");
+        this.t = zzdwv.zza(credential).zzce(false);
+    }
+
+    @Override
+    public final void a() throws RemoteException {
+        this.e.zza(this.t, this.b);
+    }
+
+    @Override
+    public final void b() {
+        com.google.firebase.auth.n user = zzdtw.b(this.c, this.m);
+        // The signed-in user must stay the same one.
+        if (this.d.getUid().equalsIgnoreCase(user.getUid())) {
+            this.f.zza(this.l, user);
+            b(null);
+            return;
+        }
+        a(zzdxe.zzbqj());
+    }
+}

@@ -1,0 +1,27 @@
+package com.google.android.gms.internal;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.internal.zzbq;
+
+final class ajy extends akm<Object, zzdwu> {
+    private final zzdws t;
+
+    public ajy(com.google.firebase.auth.c_2 credential) {
+        super(2);
+        zzbq.checkNotNull(credential, "credential cannot be null");
+        this.t = zzdwv.zza(credential);
+    }
+
+    @Override
+    public final void a() throws RemoteException {
+        this.e.zza(this.t, this.b);
+    }
+
+    @Override
+    public final void b() {
+        zzdxb user = zzdtw.b(this.c, this.m);
+        this.f.zza(this.l, user);
+        b(new zzdwy(user));
+    }
+}
