@@ -7,6 +7,7 @@ import android.net.NetworkInfo;
 
 import com.fairy.dubvoice.R;
 import com.google.android.gms.ads.MobileAds;
+import com.hm.singola.models.AppPreferences;
 import com.hm.singola.models.database.DatabaseManager;
 
 import java.util.Locale;
@@ -43,7 +44,7 @@ public class Singola extends android.support.b.b_2 {
         editor.commit();
     }
 
-    public int getInt(String key){
+    public int getInt2(String key){
         return getPreferences().getInt(key, -1);
     }
 
@@ -53,11 +54,11 @@ public class Singola extends android.support.b.b_2 {
         editor.commit();
     }
 
-    public String getString(String key){
+    public String getString2(String key){
         return getPreferences().getString(key, null);
     }
 
-    public long getLong(String key){
+    public long getLong2(String key){
         return getPreferences().getLong(key, -1);
     }
 
@@ -73,7 +74,7 @@ public class Singola extends android.support.b.b_2 {
         editor.commit();
     }
 
-    public boolean getBoolean(String key){
+    public boolean getBoolean2(String key){
         return getPreferences().getBoolean(key, false);
     }
 
@@ -126,6 +127,10 @@ public class Singola extends android.support.b.b_2 {
         }
 
         return isWifiAvailable || isMobileDataAvailable;
+    }
+
+    public boolean canShowAds() {
+        return !AppPreferences.getInstance().isDisableAd();
     }
 
     public void clearPreferences() {
