@@ -72,7 +72,7 @@ public abstract class BaseFragment extends s {
     /**
      * Occurs when a request is failed.
      */
-    public void onRequestError(int requestId, ApiException e) {
+    public void onError(int requestId, ApiException e) {
         BaseActivity activity = getBaseActivity();
         if (activity != null) {
             activity.onRequestError(requestId, e);

@@ -204,7 +204,7 @@ public class MoreFragment extends SongListFragment implements
     }
 
     @Override
-    public void onResponse(int requestId, AudioResponseDto response) {
+    public void onSuccess(int requestId, AudioResponseDto response) {
         if (response.isResultOk()) {
             List<Album> albumList = response.getList();
             handleAlbums(albumList);

@@ -175,7 +175,7 @@ public class SongsFragment extends SongListFragment implements
     }
 
     @Override
-    public void onResponse(int requestId, AudioResponseDto response) {
+    public void onSuccess(int requestId, AudioResponseDto response) {
         if (response.isResultOk()) {
             showContent();
 

@@ -8,6 +8,7 @@ import com.hm.singola.models.media.ApiException;
 import com.hm.singola.models.media.ConnectionMode;
 import com.hm.singola.models.media.RequestFactory;
 import com.hm.singola.models.media.RequestManager;
+import com.hm.singola.models.media.RequestScheduler;
 import com.hm.singola.models.media.ResultCallback;
 
 import java.io.File;
@@ -99,13 +100,13 @@ public class AudioDownloadHandler implements ResultCallback<File> {
         audioDetailsDto.setQueued(false);
         audioDetailsDto.setDownloading(true);
 
-        RequestManager requestManager = RequestManager.getInstance();
+        RequestScheduler requestManager = RequestManager.getInstance();
 
         taskId = requestManager.enqueue(this, RequestFactory.getInstance().createDownloadRequest(audioDetailsDto.getId(), type, MediaUtils.getAudioPath(currentId, type)));
     }
 
     @Override
-    public void onCompleted(int taskId, File result) {
+    public void onSuccess(int taskId, File result) {
         Log.e("AudioDOwnloadHandler", "onCompleted: " + taskId + result.getPath());
         AppPreferences appPreferences = AppPreferences.getInstance();
         DownloadListener listener = listenersById.get(currentId);

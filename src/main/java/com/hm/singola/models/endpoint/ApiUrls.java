@@ -5,7 +5,7 @@ package com.hm.singola.models.endpoint;
  */
 public class ApiUrls {
  private static ApiUrls instance = new ApiUrls();
- private String baseUrl = "https://api.music-service.example";
+ private String baseUrl = System.getProperty("singola.api.url", "https://api.music-service.example");
 
  private ApiUrls() {
  }

@@ -1,0 +1,61 @@
+package com.hm.singola;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.net.URI;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Starts the stub server (stubs/server/StubServer.java) once for the test run, on the port that
+ * the singola.api.url setting names, and waits for the app's background work.
+ */
+public class TestServer {
+
+    public static int port() {
+        return URI.create(System.getProperty("singola.api.url")).getPort();
+    }
+
+    public static synchronized void start() throws Exception {
+        if (listening()) {
+            return;
+        }
+        String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+        final Process process = new ProcessBuilder(java, "stubs/server/StubServer.java", String.valueOf(port()))
+                .redirectErrorStream(true).redirectOutput(new File("target/stub-server.log")).start();
+        Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+        long end = System.currentTimeMillis() + 30000;
+        while (!listening()) {
+            if (System.currentTimeMillis() > end || !process.isAlive()) {
+                throw new IllegalStateException("The stub server did not start: see target/stub-server.log");
+            }
+            Thread.sleep(100);
+        }
+    }
+
+    private static boolean listening() {
+        try (Socket socket = new Socket()) {
+            socket.connect(new InetSocketAddress("localhost", port()), 200);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** Runs the main looper until the condition holds; fails after 20 seconds. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
