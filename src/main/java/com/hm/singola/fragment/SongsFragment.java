@@ -157,7 +157,7 @@ public class SongsFragment extends SongListFragment implements
     }
 
     @Override
-    public View getView2(int position, View convertView, ViewGroup parent,
+    public View render(int position, View convertView, ViewGroup parent,
             AudioDetailsDto item, int rowLayoutId) {
         View view;
 

@@ -1,0 +1,111 @@
+package com.hm.singola.activity;
+
+import android.app.ActionBar;
+import android.app.AlertDialog;
+import android.app.FragmentTransaction;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.v4.b.s;
+
+import com.fairy.dubvoice.R;
+import com.hm.singola.adapter.TabPagerAdapter;
+import com.hm.singola.fragment.MoreFragment;
+import com.hm.singola.fragment.SongsFragment;
+import com.hm.singola.models.AppPreferences;
+
+/**
+ * The launcher: the Songs, Dialogues and More tabs, shown through the action bar's tabs.
+ */
+public class HomeActivity extends BaseActivity implements ActionBar.TabListener {
+
+    private TabPagerAdapter adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+
+        if (AppPreferences.getInstance().isLanguageChoosed()) {
+            setupTabs();
+        } else {
+            chooseLanguage();
+        }
+    }
+
+    private void chooseLanguage() {
+        final String[] languages = getResources().getStringArray(R.array.languages);
+        new AlertDialog.Builder(this)
+                .setTitle("Choose a language")
+                .setCancelable(false)
+                .setSingleChoiceItems(languages, -1, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        AppPreferences appPreferences = AppPreferences.getInstance();
+                        appPreferences.setLanguageSelected(languages[which]);
+                        appPreferences.setLanguageChoosed(true);
+                        dialog.dismiss();
+                        setupTabs();
+                    }
+                })
+                .show();
+    }
+
+    private void setupTabs() {
+        adapter = new TabPagerAdapter(getSupportFragmentManager());
+        adapter.addFragment(SongsFragment.newInstance(audioType("AUDIO")), "Songs");
+        adapter.addFragment(SongsFragment.newInstance(audioType("DIALOGUE")), "Dialogues");
+        adapter.addFragment(new MoreFragment(), "More");
+
+        ActionBar actionBar = getActionBar();
+        actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
+        for (int i = 0; i < adapter.b(); i++) {
+            actionBar.addTab(actionBar.newTab().setText(adapter.c(i)).setTabListener(this));
+        }
+    }
+
+    private Bundle audioType(String type) {
+        Bundle args = new Bundle();
+        args.putString("audio_type", type);
+        return args;
+    }
+
+    @Override
+    public void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft) {
+        s fragment = adapter.a(tab.getPosition());
+        getSupportFragmentManager().a().b(R.id.home_container, fragment).b();
+        getFragmentManager().executePendingTransactions();
+        fragment.setUserVisibleHint(true);
+    }
+
+    @Override
+    public void onTabUnselected(ActionBar.Tab tab, FragmentTransaction ft) {
+        adapter.a(tab.getPosition()).setUserVisibleHint(false);
+    }
+
+    @Override
+    public void onTabReselected(ActionBar.Tab tab, FragmentTransaction ft) {
+    }
+
+    public void refreshTab(int position) {
+        if (adapter != null && position < getActionBar().getTabCount()) {
+            getActionBar().getTabAt(position).setText(adapter.c(position));
+        }
+    }
+
+    public void reloadSongLists() {
+        for (int i = 0; i < 2; i++) {
+            s fragment = adapter.a(i);
+            if (fragment.isAdded()) {
+                ((SongsFragment) fragment).onSetup();
+            }
+        }
+    }
+
+    public void refreshMediaLists() {
+        reloadSongLists();
+    }
+
+    public void showMessage(String message) {
+        showToast(message);
+    }
+}
