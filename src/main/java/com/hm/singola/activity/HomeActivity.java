@@ -6,24 +6,54 @@ import android.app.FragmentTransaction;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.b.s;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
 
 import com.fairy.dubvoice.R;
 import com.hm.singola.adapter.TabPagerAdapter;
 import com.hm.singola.fragment.MoreFragment;
+import com.hm.singola.fragment.SongListFragment;
 import com.hm.singola.fragment.SongsFragment;
 import com.hm.singola.models.AppPreferences;
 
 /**
- * The launcher: the Songs, Dialogues and More tabs, shown through the action bar's tabs.
+ * The launcher: the Songs, Dialogues and More tabs, shown through the action bar's tabs, and a
+ * search field that filters the tab on show.
  */
 public class HomeActivity extends BaseActivity implements ActionBar.TabListener {
 
     private TabPagerAdapter adapter;
+    private int selectedTab;
+    private EditText search;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
+        search = (EditText) findViewById(R.id.home_search);
+        search.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+                if (text.length() == 0 && after > 0) {
+                    shownList().backupSongs(category());
+                }
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable text) {
+                String criteria = text.toString().toLowerCase();
+                if (criteria.isEmpty()) {
+                    shownList().clearFilter(category());
+                } else {
+                    shownList().filterSongs(category(), criteria);
+                }
+            }
+        });
 
         if (AppPreferences.getInstance().isLanguageChoosed()) {
             setupTabs();
@@ -63,6 +93,15 @@ public class HomeActivity extends BaseActivity implements ActionBar.TabListener 
         }
     }
 
+    private SongListFragment shownList() {
+        return (SongListFragment) adapter.a(selectedTab);
+    }
+
+    // the More tab filters albums, the song tabs songs
+    private int category() {
+        return selectedTab == 2 ? 2 : 0;
+    }
+
     private Bundle audioType(String type) {
         Bundle args = new Bundle();
         args.putString("audio_type", type);
@@ -71,7 +110,8 @@ public class HomeActivity extends BaseActivity implements ActionBar.TabListener 
 
     @Override
     public void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft) {
-        s fragment = adapter.a(tab.getPosition());
+        selectedTab = tab.getPosition();
+        s fragment = adapter.a(selectedTab);
         getSupportFragmentManager().a().b(R.id.home_container, fragment).b();
         getFragmentManager().executePendingTransactions();
         fragment.setUserVisibleHint(true);
@@ -79,6 +119,10 @@ public class HomeActivity extends BaseActivity implements ActionBar.TabListener 
 
     @Override
     public void onTabUnselected(ActionBar.Tab tab, FragmentTransaction ft) {
+        // the search ends with the tab it filters
+        if (search.length() > 0) {
+            search.setText("");
+        }
         adapter.a(tab.getPosition()).setUserVisibleHint(false);
     }
 

@@ -22,6 +22,7 @@ import com.hm.singola.models.dto.AudioDetailsDto;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -158,7 +159,21 @@ public class ExpandableSongsAdapter extends BaseExpandableListAdapter{
 
 				@Override
 				public void onFailed(List<AudioDetailsDto> failedAudios) {
-
+					// failed songs leave their albums, as in MoreFragment's own listener that this one replaces
+					for (AudioDetailsDto failedAudio : failedAudios) {
+						for (AudioDetailsDto audioGroupDto : new ArrayList<AudioDetailsDto>(groups)) {
+							List<AudioDetailsDto> audioDtoList = childrenByGroup.get(audioGroupDto);
+							if (audioDtoList.remove(failedAudio) && audioDtoList.size() == 0) {
+								AppPreferences.getInstance().executeRawUpdate("UPDATE album SET albumDownloaded = 1 WHERE albumId=?",
+										new String[] { audioGroupDto.getAlbumId() });
+								groups.remove(audioGroupDto);
+							}
+						}
+						notifyDataSetChanged();
+						if(context!=null){
+							((HomeActivity) context).showMessage("Unable to connect to server");
+						}
+					}
 				}
 			});
 		} else {

@@ -47,12 +47,12 @@ public class SongListFragment extends NetworkStateFragment {
             songs.clear();
             // Add songs list with backup default songs list for filtration
             songs.addAll(allSongs);
+            if (mediaCategory == 2) {
+                // Restore album with all songs
+                albumSongs.putAll(albumSongsBackup);
+            }
             for (Iterator<AudioDetailsDto> iterator = songs.iterator(); iterator.hasNext(); ) {
                 AudioDetailsDto audio = iterator.next();
-                if (mediaCategory == 2) {
-                    // Restore album with all songs
-                    albumSongs.putAll(albumSongsBackup);
-                }
                 if (mediaCategory == 2 && (audio.getAlbumName().toLowerCase().contains(criteria)
                         || audio.getYear().toLowerCase().contains(criteria))) {
                     continue;

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.hm.singola.TestServer;
+import com.hm.singola.TestApp;
 import com.hm.singola.models.dto.DeviceDto;
 import com.hm.singola.models.dto.response.Album;
 import com.hm.singola.models.dto.response.AppDataDto;
@@ -47,12 +47,12 @@ public class RequestManagerTest {
 
     @Before
     public void startServer() throws Exception {
-        TestServer.start();
+        TestApp.start();
     }
 
     private Object run(ApiRequest<?> request) throws Exception {
         manager.enqueue(recorder, request);
-        TestServer.waitFor(recorder::done);
+        TestApp.waitFor(recorder::done);
         assertNull(recorder.error);
         return recorder.data;
     }
@@ -81,7 +81,7 @@ public class RequestManagerTest {
     public void downloadsAFileWithProgress() throws Exception {
         File target = File.createTempFile("song", ".mp3");
         manager.enqueue(recorder, factory.createDownloadRequest("e1s1", "KARAOKE", target.getPath()));
-        TestServer.waitFor(recorder::done);
+        TestApp.waitFor(recorder::done);
         assertEquals(target, recorder.data);
         assertEquals(new File("stubs/catalog/files/e1s1_KARAOKE.mp3").length(), target.length());
         assertEquals(100, (int) recorder.progress.get(recorder.progress.size() - 1));
@@ -91,7 +91,7 @@ public class RequestManagerTest {
     public void sendsDeviceInfoAndFetchesAppData() throws Exception {
         BaseResponse sent = (BaseResponse) run(factory.createDeviceInfoRequest(new DeviceDto("device-7", "Robo Phone")));
         assertEquals(200, sent.getStatusCode());
-        String stored = new Scanner(new URL("https://localhost:" + TestServer.port() + "/stub/device_info").openStream()).useDelimiter("\\A").next();
+        String stored = new Scanner(new URL("https://localhost:" + TestApp.port() + "/stub/device_info").openStream()).useDelimiter("\\A").next();
         assertTrue(stored, stored.contains("{\"deviceId\":\"device-7\",\"deviceName\":\"Robo Phone\"}"));
 
         recorder.data = null;

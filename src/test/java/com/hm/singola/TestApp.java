@@ -4,7 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.hm.singola.media.AudioDownloadHandler;
+import com.hm.singola.models.AppPreferences;
+
 import java.io.File;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.URI;
@@ -12,9 +17,10 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Starts the stub server (stubs/server/StubServer.java) once for the test run, on the port that
- * the singola.api.url setting names, and waits for the app's background work.
+ * the singola.api.url setting names, waits for the app's background work, and clears what the
+ * app's singletons keep from one test to the next.
  */
-public class TestServer {
+public class TestApp {
 
     public static int port() {
         return URI.create(System.getProperty("singola.api.url")).getPort();
@@ -44,6 +50,17 @@ public class TestServer {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    /** Empties the database and the download queue, which outlive a test's application. */
+    public static void reset() throws Exception {
+        AppPreferences.getInstance().executeRawUpdate("DELETE FROM audio", null);
+        AppPreferences.getInstance().executeRawUpdate("DELETE FROM album", null);
+        Constructor<AudioDownloadHandler> constructor = AudioDownloadHandler.class.getDeclaredConstructor();
+        constructor.setAccessible(true);
+        Field instance = AudioDownloadHandler.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, constructor.newInstance());
     }
 
     /** Runs the main looper until the condition holds; fails after 20 seconds. */

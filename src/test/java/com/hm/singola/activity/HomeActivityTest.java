@@ -1,0 +1,187 @@
+package com.hm.singola.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.fairy.dubvoice.R;
+import com.hm.singola.TestApp;
+import com.hm.singola.fragment.SongsFragment;
+import com.hm.singola.media.MediaUtils;
+import com.hm.singola.models.AppPreferences;
+import com.hm.singola.models.dto.AudioDetailsDto;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestApp.start();
+        TestApp.reset();
+    }
+
+    static HomeActivity home(String language) {
+        AppPreferences.getInstance().setLanguageSelected(language);
+        AppPreferences.getInstance().setLanguageChoosed(true);
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    static ListView list(HomeActivity activity) {
+        return (ListView) activity.findViewById(R.id.fragment_songs_lv);
+    }
+
+    static boolean allDownloaded(String type, String language, int count) {
+        List<AudioDetailsDto> songs = AppPreferences.getInstance().getFreeAudios(type, language);
+        if (songs == null || songs.size() != count) {
+            return false;
+        }
+        for (AudioDetailsDto song : songs) {
+            if (!song.isSongDownloaded() || !song.isKaraokeDownloaded()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static View visible(HomeActivity activity, int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.isShown() ? view : null;
+    }
+
+    @Test
+    public void aNewUserPicksALanguageAndSeesTheFreeSongsDownloaded() throws Exception {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(dialog.getListView()).performItemClick(0);
+        assertEquals("English", AppPreferences.getInstance().getLanguageSelected());
+        assertTrue(AppPreferences.getInstance().isLanguageChoosed());
+
+        TestApp.waitFor(() -> allDownloaded("AUDIO", "English", 2));
+        ListView list = list(activity);
+        assertEquals(2, list.getCount());
+        assertEquals("Sunny Road", ((AudioDetailsDto) list.getItemAtPosition(0)).getName());
+        assertTrue(new File(MediaUtils.getAudioPath("e1s1", "AUDIO")).exists());
+        assertTrue(new File(MediaUtils.getAudioPath("e1s1", "KARAOKE")).exists());
+        View row = list.getChildAt(0);
+        TestApp.waitFor(() -> ((ImageView) row.findViewById(R.id.inflater_songs_row_album_art_iv)).getDrawable() instanceof BitmapDrawable);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.inflater_songs_row_mic_iv).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.inflater_songs_download_progress_bar).getVisibility());
+    }
+
+    @Test
+    public void storedSongsAreMergedWithTheServersAndSaved() throws Exception {
+        AudioDetailsDto stored = new AudioDetailsDto();
+        stored.setId("old1");
+        stored.setName("An old song");
+        stored.setAlbumName("Old album");
+        stored.setType("AUDIO");
+        stored.setLanguage("English");
+        stored.setFree(1);
+        stored.setSongDownloaded(true);
+        stored.setKaraokeDownloaded(true);
+        AppPreferences.getInstance().saveAudio(Collections.singletonList(stored));
+
+        HomeActivity activity = home("English");
+        TestApp.waitFor(() -> list(activity).getCount() == 3);
+        assertNull(visible(activity, R.id.network_call_layout));
+        assertEquals(3, AppPreferences.getInstance().getFreeAudios("AUDIO", "English").size());
+        TestApp.waitFor(() -> allDownloaded("AUDIO", "English", 3));
+    }
+
+    @Test
+    public void offlineShowsNoInternetAndRetryReloads() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        shadowOf(connectivity).clearAllNetworks();
+        HomeActivity activity = home("English");
+        TestApp.waitFor(() -> visible(activity, R.id.retry) != null);
+        assertEquals("No Internet Connection", ((TextView) activity.findViewById(R.id.network_call_layout_failure_text_tv)).getText().toString());
+        assertNull(visible(activity, R.id.content_layout));
+
+        shadowOf(connectivity).setDefaultNetworkActive(true);
+        shadowOf(connectivity).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        activity.findViewById(R.id.retry).performClick();
+        assertTrue(visible(activity, R.id.network_call_layout_failure_progress_bar) != null);
+        assertNull(visible(activity, R.id.retry));
+        TestApp.waitFor(() -> list(activity).getCount() == 2);
+        assertTrue(visible(activity, R.id.content_layout) != null);
+        TestApp.waitFor(() -> allDownloaded("AUDIO", "English", 2));
+    }
+
+    @Test
+    public void aServerErrorShowsRetryAndAnEmptyListItsText() throws Exception {
+        HomeActivity activity = home("Klingon");
+        TestApp.waitFor(() -> visible(activity, R.id.retry) != null);
+        assertEquals("Unknown language", ((TextView) activity.findViewById(R.id.network_call_layout_failure_text_tv)).getText().toString());
+
+        AppPreferences.getInstance().setLanguageSelected("Tamil");
+        activity.findViewById(R.id.retry).performClick();
+        TestApp.waitFor(() -> visible(activity, R.id.fragment_songs_empty_tv) != null);
+        assertEquals("No songs available", ((TextView) activity.findViewById(R.id.fragment_songs_empty_tv)).getText().toString());
+    }
+
+    @Test
+    public void tappingASongOpensItOnceDownloadedAndSaysQueuedBefore() throws Exception {
+        HomeActivity activity = home("English");
+        TestApp.waitFor(() -> list(activity).getCount() == 2);
+        ListView list = list(activity);
+        shadowOf(list).performItemClick(1);
+        assertEquals("Song is queued. Song can be used after downloading", ShadowToast.getTextOfLatestToast());
+
+        TestApp.waitFor(() -> allDownloaded("AUDIO", "English", 2));
+        shadowOf(list).performItemClick(1);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ListenAndSelectActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("e1s2", ((AudioDetailsDto) intent.getSerializableExtra("audio_details")).getId());
+        assertEquals("AUDIO", intent.getStringExtra("audio_from"));
+    }
+
+    @Test
+    public void theDialoguesTabListsTheDialogues() throws Exception {
+        HomeActivity activity = home("English");
+        TestApp.waitFor(() -> allDownloaded("AUDIO", "English", 2));
+        activity.getActionBar().selectTab(activity.getActionBar().getTabAt(1));
+        TestApp.waitFor(() -> allDownloaded("DIALOGUE", "English", 1));
+        assertEquals("Dialogues", activity.getActionBar().getSelectedTab().getText());
+        assertEquals("The Promise", ((AudioDetailsDto) list(activity).getItemAtPosition(0)).getName());
+        SongsFragment fragment = (SongsFragment) activity.getFragmentManager().findFragmentById(R.id.home_container);
+        assertTrue(fragment.getUserVisibleHint());
+    }
+
+    @Test
+    public void aFailedRequestToastsAndA401ClearsThePreferencesAndRestarts() throws Exception {
+        HomeActivity activity = home("Klingon");
+        activity.getActionBar().selectTab(activity.getActionBar().getTabAt(2));
+        TestApp.waitFor(() -> "Unknown language".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((com.hm.singola.fragment.BaseFragment) activity.getFragmentManager().findFragmentById(R.id.home_container)).refreshContent();
+        assertNull(AppPreferences.getInstance().getLanguageSelected());
+        assertTrue(activity.isFinishing());
+        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
