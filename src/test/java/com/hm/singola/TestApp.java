@@ -13,6 +13,8 @@ import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.URI;
+import java.net.URL;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -49,6 +51,15 @@ public class TestApp {
             return true;
         } catch (Exception e) {
             return false;
+        }
+    }
+
+    /** What the stub server answers to a GET of the path. */
+    public static String fetch(String path) {
+        try (Scanner scanner = new Scanner(new URL("https://localhost:" + port() + path).openStream(), "UTF-8")) {
+            return scanner.useDelimiter("\\A").next();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 

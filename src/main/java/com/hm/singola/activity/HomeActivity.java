@@ -1,9 +1,11 @@
 package com.hm.singola.activity;
 
+import android.Manifest;
 import android.app.ActionBar;
 import android.app.AlertDialog;
 import android.app.FragmentTransaction;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v4.b.s;
 import android.text.Editable;
@@ -11,11 +13,23 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 import com.fairy.dubvoice.R;
+import com.hm.singola.DeviceUtils;
+import com.hm.singola.Logger;
 import com.hm.singola.adapter.TabPagerAdapter;
 import com.hm.singola.fragment.MoreFragment;
 import com.hm.singola.fragment.SongListFragment;
 import com.hm.singola.fragment.SongsFragment;
 import com.hm.singola.models.AppPreferences;
+import com.hm.singola.models.dto.DeviceDto;
+import com.hm.singola.models.dto.response.AppData;
+import com.hm.singola.models.dto.response.AppDataDto;
+import com.hm.singola.models.media.ApiException;
+import com.hm.singola.models.media.BaseResponse;
+import com.hm.singola.models.media.ConnectionMode;
+import com.hm.singola.models.media.RequestFactory;
+import com.hm.singola.models.media.RequestManager;
+import com.hm.singola.models.media.RequestScheduler;
+import com.hm.singola.models.media.ResultCallback;
 
 /**
  * The launcher: the Songs, Dialogues and More tabs, shown through the action bar's tabs, and a
@@ -60,6 +74,66 @@ public class HomeActivity extends BaseActivity implements ActionBar.TabListener 
         } else {
             chooseLanguage();
         }
+
+        // the device id needs the phone state permission
+        if (checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+            sendDeviceInfo();
+        } else {
+            requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, 1);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            sendDeviceInfo();
+        }
+    }
+
+    /**
+     * Sends the device info and fetches the app data, whose points settings are stored.
+     */
+    private void sendDeviceInfo() {
+        if (!isNetworkAvailable(false)) {
+            return;
+        }
+        String deviceId = DeviceUtils.getDeviceId(this);
+        ResultCallback<BaseResponse> callback = new ResultCallback<BaseResponse>() {
+            @Override
+            public void onSuccess(int id, BaseResponse data) {
+                if (data instanceof AppDataDto && ((AppDataDto) data).getAppData() != null) {
+                    AppData appData = ((AppDataDto) data).getAppData();
+                    AppPreferences appPreferences = AppPreferences.getInstance();
+                    appPreferences.setAppInstallPoints(appData.getAppInstallPoint());
+                    appPreferences.setSharePoints(appData.getSharePoint());
+                    appPreferences.setShareLimit(appData.getShareLimit());
+                    appPreferences.setCpiAdPoint(appData.getCpiAddPoint());
+                }
+            }
+
+            @Override
+            public void onError(int id, ApiException exception) {
+                Logger.error("HomeActivity", "Request failed: " + exception.getMessage());
+            }
+
+            @Override
+            public ConnectionMode getMediaTrack(int pos) {
+                return getNetworkMode(pos);
+            }
+
+            @Override
+            public void refreshContent() {
+                logoutAndRestart();
+            }
+
+            @Override
+            public void showTitleRes(int pos) {
+            }
+        };
+        RequestScheduler requests = RequestManager.getInstance();
+        requests.enqueue(callback, RequestFactory.getInstance().createDeviceInfoRequest(
+                new DeviceDto(deviceId, DeviceUtils.getDeviceName())));
+        requests.enqueue(callback, RequestFactory.getInstance().createAppDataRequest(deviceId));
     }
 
     private void chooseLanguage() {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -102,14 +103,17 @@ public class MoreFragmentTest {
     }
 
     @Test
-    public void tooFewStarsOpensTheEarnStarsDialogAndThePointsPage() throws Exception {
+    public void tooFewStarsOpensTheEarnStarsDialogAndThePointsPageWithTheBalance() throws Exception {
         openMore(12);
         clickSong("Silver Moon");
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Earn Stars", shadowOf(dialog).getTitle().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestApp.waitFor(() -> !dialog.isShowing());
-        assertEquals(GetStarsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GetStarsActivity.class.getName(), intent.getComponent().getClassName());
+        GetStarsActivity points = Robolectric.buildActivity(GetStarsActivity.class, intent).setup().get();
+        assertEquals("12 stars", ((TextView) points.findViewById(R.id.get_stars_balance)).getText().toString());
     }
 
     @Test

@@ -18,11 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.net.SocketTimeoutException;
-import java.net.URL;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 
 @RunWith(RobolectricTestRunner.class)
 public class RequestManagerTest {
@@ -91,7 +89,7 @@ public class RequestManagerTest {
     public void sendsDeviceInfoAndFetchesAppData() throws Exception {
         BaseResponse sent = (BaseResponse) run(factory.createDeviceInfoRequest(new DeviceDto("device-7", "Robo Phone")));
         assertEquals(200, sent.getStatusCode());
-        String stored = new Scanner(new URL("https://localhost:" + TestApp.port() + "/stub/device_info").openStream()).useDelimiter("\\A").next();
+        String stored = TestApp.fetch("/stub/device_info");
         assertTrue(stored, stored.contains("{\"deviceId\":\"device-7\",\"deviceName\":\"Robo Phone\"}"));
 
         recorder.data = null;
