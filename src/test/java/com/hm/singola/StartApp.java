@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.fairy.dubvoice.R;
 import com.hm.singola.activity.HomeActivity;
 
 import org.junit.Test;
@@ -25,7 +26,8 @@ import java.io.FileOutputStream;
 /**
  * The start command's launcher (stubs/run-app): starts the launcher activity against the stub
  * server, waits for its network work, saves a screenshot under target/ and prints the texts on
- * the screen. With -Dlanguage=N it picks the N-th language of the first start's choice.
+ * the screen. With -Dlanguage=N it goes through the first start's walkthrough and picks the N-th
+ * language.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +39,11 @@ public class StartApp {
         settle();
         show(activity, "target/screen-start.png");
         String language = System.getProperty("language");
+        View next = activity.findViewById(R.id.home_walkthrough_next);
+        while (language != null && next.isShown()) {
+            next.performClick();
+            settle();
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (language != null && dialog instanceof AlertDialog && dialog.isShowing()) {
             shadowOf(((AlertDialog) dialog).getListView()).performItemClick(Integer.parseInt(language));

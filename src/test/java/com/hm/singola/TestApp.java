@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.hm.singola.media.AudioDownloadHandler;
 import com.hm.singola.models.AppPreferences;
+import com.hm.singola.models.media.RequestManager;
 
 import java.io.File;
 import java.lang.reflect.Constructor;
@@ -14,6 +15,7 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.URI;
 import java.net.URL;
+import java.util.Map;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
@@ -63,8 +65,14 @@ public class TestApp {
         }
     }
 
-    /** Empties the database and the download queue, which outlive a test's application. */
+    /**
+     * Empties the database, the download queue and the pending requests (whose late answers would
+     * reach the last test's screens), which outlive a test's application.
+     */
     public static void reset() throws Exception {
+        Field pending = RequestManager.class.getDeclaredField("pendingRequests");
+        pending.setAccessible(true);
+        ((Map<?, ?>) pending.get(RequestManager.getInstance())).clear();
         AppPreferences.getInstance().executeRawUpdate("DELETE FROM audio", null);
         AppPreferences.getInstance().executeRawUpdate("DELETE FROM album", null);
         Constructor<AudioDownloadHandler> constructor = AudioDownloadHandler.class.getDeclaredConstructor();

@@ -10,15 +10,18 @@ import android.os.Bundle;
 import android.support.v4.b.s;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.EditText;
 
 import com.fairy.dubvoice.R;
 import com.hm.singola.DeviceUtils;
 import com.hm.singola.Logger;
+import com.hm.singola.adapter.FixedFragmentAdapter;
 import com.hm.singola.adapter.TabPagerAdapter;
 import com.hm.singola.fragment.MoreFragment;
 import com.hm.singola.fragment.SongListFragment;
 import com.hm.singola.fragment.SongsFragment;
+import com.hm.singola.fragment.WalkthroughFragment;
 import com.hm.singola.models.AppPreferences;
 import com.hm.singola.models.dto.DeviceDto;
 import com.hm.singola.models.dto.response.AppData;
@@ -31,9 +34,13 @@ import com.hm.singola.models.media.RequestManager;
 import com.hm.singola.models.media.RequestScheduler;
 import com.hm.singola.models.media.ResultCallback;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * The launcher: the Songs, Dialogues and More tabs, shown through the action bar's tabs, and a
- * search field that filters the tab on show.
+ * The launcher: on a first start the walkthrough and the language choice, then the Songs,
+ * Dialogues and More tabs, shown through the action bar's tabs, and a search field that filters
+ * the tab on show.
  */
 public class HomeActivity extends BaseActivity implements ActionBar.TabListener {
 
@@ -69,10 +76,10 @@ public class HomeActivity extends BaseActivity implements ActionBar.TabListener 
             }
         });
 
-        if (AppPreferences.getInstance().isLanguageChoosed()) {
-            setupTabs();
+        if (AppPreferences.getInstance().isWalkthroughShown()) {
+            showTabs();
         } else {
-            chooseLanguage();
+            showWalkthrough();
         }
 
         // the device id needs the phone state permission
@@ -134,6 +141,54 @@ public class HomeActivity extends BaseActivity implements ActionBar.TabListener 
         requests.enqueue(callback, RequestFactory.getInstance().createDeviceInfoRequest(
                 new DeviceDto(deviceId, DeviceUtils.getDeviceName())));
         requests.enqueue(callback, RequestFactory.getInstance().createAppDataRequest(deviceId));
+    }
+
+    private void showTabs() {
+        if (AppPreferences.getInstance().isLanguageChoosed()) {
+            setupTabs();
+        } else {
+            chooseLanguage();
+        }
+    }
+
+    /**
+     * Shows the walkthrough pages one at a time, then the tabs; it is shown once.
+     */
+    private void showWalkthrough() {
+        List<WalkthroughFragment> pages = new ArrayList<WalkthroughFragment>();
+        pages.add(walkthroughPage(R.string.walkthrough_title_1, R.string.walkthrough_desc_1, R.drawable.walkthrough_1));
+        pages.add(walkthroughPage(R.string.walkthrough_title_2, R.string.walkthrough_desc_2, R.drawable.walkthrough_2));
+        pages.add(walkthroughPage(R.string.walkthrough_title_3, R.string.walkthrough_desc_3, R.drawable.walkthrough_3));
+        final FixedFragmentAdapter walkthrough = new FixedFragmentAdapter(getSupportFragmentManager(), pages);
+
+        search.setVisibility(View.GONE);
+        final View next = findViewById(R.id.home_walkthrough_next);
+        next.setVisibility(View.VISIBLE);
+        next.setOnClickListener(new View.OnClickListener() {
+            private int page = 0;
+
+            @Override
+            public void onClick(View v) {
+                page++;
+                if (page < walkthrough.b()) {
+                    getSupportFragmentManager().a().b(R.id.home_container, walkthrough.a(page)).b();
+                } else {
+                    AppPreferences.getInstance().setWalkthroughShown(true);
+                    next.setVisibility(View.GONE);
+                    search.setVisibility(View.VISIBLE);
+                    showTabs();
+                }
+            }
+        });
+        getSupportFragmentManager().a().b(R.id.home_container, walkthrough.a(0)).b();
+    }
+
+    private WalkthroughFragment walkthroughPage(int title, int description, int image) {
+        Bundle args = new Bundle();
+        args.putString("walkthrough_title", getString(title));
+        args.putString("walkthrough_desc", getString(description));
+        args.putInt("walkthrough_image", image);
+        return WalkthroughFragment.newInstance(args);
     }
 
     private void chooseLanguage() {

@@ -183,7 +183,7 @@ public class ProfileImagePicker implements ImageCropper.CropCallback {
 
     private void handleCropResult(int resultCode) {
         if (resultCode == Activity.RESULT_OK) {
-            openPicker(false);
+            openPicker(true);
         } else {
             callback.onCancelled();
         }

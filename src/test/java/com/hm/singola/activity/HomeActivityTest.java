@@ -45,6 +45,7 @@ public class HomeActivityTest {
     }
 
     static HomeActivity home(String language) {
+        AppPreferences.getInstance().setWalkthroughShown(true);
         AppPreferences.getInstance().setLanguageSelected(language);
         AppPreferences.getInstance().setLanguageChoosed(true);
         return Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -74,6 +75,7 @@ public class HomeActivityTest {
 
     @Test
     public void aNewUserPicksALanguageAndSeesTheFreeSongsDownloaded() throws Exception {
+        AppPreferences.getInstance().setWalkthroughShown(true);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(dialog.getListView()).performItemClick(0);

@@ -36,6 +36,7 @@ public class MoreFragmentTest {
     public void setUp() throws Exception {
         TestApp.start();
         TestApp.reset();
+        AppPreferences.getInstance().setWalkthroughShown(true);
         AppPreferences.getInstance().setLanguageSelected("English");
         AppPreferences.getInstance().setLanguageChoosed(true);
     }

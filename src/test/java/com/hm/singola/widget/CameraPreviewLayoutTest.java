@@ -1,0 +1,31 @@
+package com.hm.singola.widget;
+
+import static org.junit.Assert.assertEquals;
+
+import android.hardware.Camera;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CameraPreviewLayoutTest {
+
+    @Test
+    public void measuresToThePreviewsAspectRatio() {
+        CameraPreviewLayout layout = new CameraPreviewLayout(RuntimeEnvironment.getApplication());
+        layout.setPreviewSize(Camera.open().new Size(640, 480));
+
+        layout.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        assertEquals(300, layout.getMeasuredWidth());
+        assertEquals(400, layout.getMeasuredHeight());
+
+        layout.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        assertEquals(375, layout.getMeasuredWidth());
+        assertEquals(500, layout.getMeasuredHeight());
+    }
+}
