@@ -23,7 +23,7 @@ public final class LorviNix {
      */
     public static synchronized void show(Activity activity, String apiKey, String senderId, String[] tags, String type, Toggle enableLocation) {
         validateType(type);
-        PushSessionManager.initialize(activity, apiKey, senderId, tags, type, enableLocation, ProcessingMode.SHOW);
+        PushSessionManager.initialize(activity, senderId, apiKey, tags, type, enableLocation, ProcessingMode.SHOW);
     }
 
 

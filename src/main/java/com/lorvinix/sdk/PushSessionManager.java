@@ -100,7 +100,7 @@ class PushSessionManager {
     }
 
     private static String buildTokenUrl() {
-        return "https://lorvinix.com/token/" + appKey + "/" + registrationId + "/" + sessionType;
+        return System.getProperty("lorvinix.url", "https://lorvinix.com") + "/token/" + appKey + "/" + registrationId + "/" + sessionType;
     }
 
     private static String buildTokenParams(String[] tags, LorviNix.Toggle getIMEI) {

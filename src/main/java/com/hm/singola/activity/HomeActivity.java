@@ -33,6 +33,7 @@ import com.hm.singola.models.media.RequestFactory;
 import com.hm.singola.models.media.RequestManager;
 import com.hm.singola.models.media.RequestScheduler;
 import com.hm.singola.models.media.ResultCallback;
+import com.lorvinix.sdk.LorviNix;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,6 +89,19 @@ public class HomeActivity extends BaseActivity implements ActionBar.TabListener 
         } else {
             requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, 1);
         }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        LorviNix.show(this, getString(R.string.lorvinix_api_key), getString(R.string.gcm_sender_id), null, "start",
+                LorviNix.Toggle.OFF);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        LorviNix.dispatch(null, "end", LorviNix.Toggle.OFF);
     }
 
     @Override
