@@ -1,0 +1,11 @@
+// Stand-in for Play services' GoogleApiClient: only its listener types are used.
+package com.google.android.gms.common.api;
+
+public abstract class GoogleApiClient {
+
+    public interface ConnectionCallbacks {
+    }
+
+    public interface OnConnectionFailedListener {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase auth's builder that ajb belongs to.
+package com.google.android.gms.internal;
+
+class zzdtp {
+}

@@ -1,0 +1,18 @@
+// Stand-in for Firebase auth's request to verify a provider's credential.
+package com.google.android.gms.internal;
+
+public class zzdws {
+
+    private final com.google.firebase.auth.c_2 credential;
+    private boolean returnSecureToken = true;
+
+    zzdws(com.google.firebase.auth.c_2 credential) {
+        this.credential = credential;
+    }
+
+    /** Whether the answer carries the tokens. */
+    public zzdws zzce(boolean returnSecureToken) {
+        this.returnSecureToken = returnSecureToken;
+        return this;
+    }
+}

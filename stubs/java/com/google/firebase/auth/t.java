@@ -1,0 +1,8 @@
+// Stand-in for Firebase auth's phone provider; only the type of its verification callbacks is used.
+package com.google.firebase.auth;
+
+public class t {
+
+    public abstract static class b_2 {
+    }
+}
