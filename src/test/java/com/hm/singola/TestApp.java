@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.hm.singola.media.AdMobHandler;
 import com.hm.singola.media.AudioDownloadHandler;
 import com.hm.singola.models.AppPreferences;
 import com.hm.singola.models.media.RequestManager;
@@ -66,8 +67,9 @@ public class TestApp {
     }
 
     /**
-     * Empties the database, the download queue and the pending requests (whose late answers would
-     * reach the last test's screens), which outlive a test's application.
+     * Empties the database, the download queue, the pending requests (whose late answers would
+     * reach the last test's screens) and the ad handler (which keeps the first context it is
+     * given), which outlive a test's application.
      */
     public static void reset() throws Exception {
         Field pending = RequestManager.class.getDeclaredField("pendingRequests");
@@ -80,6 +82,9 @@ public class TestApp {
         Field instance = AudioDownloadHandler.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, constructor.newInstance());
+        Field adHandler = AdMobHandler.class.getDeclaredField("instance");
+        adHandler.setAccessible(true);
+        adHandler.set(null, null);
     }
 
     /** Runs the main looper until the condition holds; fails after 20 seconds. */
