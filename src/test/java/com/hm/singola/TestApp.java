@@ -72,9 +72,7 @@ public class TestApp {
      * given), which outlive a test's application.
      */
     public static void reset() throws Exception {
-        Field pending = RequestManager.class.getDeclaredField("pendingRequests");
-        pending.setAccessible(true);
-        ((Map<?, ?>) pending.get(RequestManager.getInstance())).clear();
+        pendingRequests().clear();
         AppPreferences.getInstance().executeRawUpdate("DELETE FROM audio", null);
         AppPreferences.getInstance().executeRawUpdate("DELETE FROM album", null);
         Constructor<AudioDownloadHandler> constructor = AudioDownloadHandler.class.getDeclaredConstructor();
@@ -85,6 +83,18 @@ public class TestApp {
         Field adHandler = AdMobHandler.class.getDeclaredField("instance");
         adHandler.setAccessible(true);
         adHandler.set(null, null);
+    }
+
+    private static Map<?, ?> pendingRequests() throws Exception {
+        Field pending = RequestManager.class.getDeclaredField("pendingRequests");
+        pending.setAccessible(true);
+        return (Map<?, ?>) pending.get(RequestManager.getInstance());
+    }
+
+    /** Runs the main looper until every request of the app is answered. */
+    public static void waitForRequests() throws Exception {
+        Map<?, ?> pending = pendingRequests();
+        waitFor(pending::isEmpty);
     }
 
     /** Runs the main looper until the condition holds; fails after 20 seconds. */

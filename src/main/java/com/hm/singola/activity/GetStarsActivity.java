@@ -41,7 +41,7 @@ public class GetStarsActivity extends BaseActivity {
         AppPreferences appPreferences = AppPreferences.getInstance();
         // a video ad left for the advertiser is pending until credited
         if (appPreferences.getTime() > 0 && !appPreferences.isPointsAdded()) {
-            appPreferences.setPoints(Math.max(appPreferences.getPoints(), 0) + appPreferences.getCpiAdPoint());
+            appPreferences.setPoints(Math.max(appPreferences.getPoints(), 0) + Math.max(appPreferences.getCpiAdPoint(), 0));
             appPreferences.setPointsAdded(true);
         }
         ((TextView) findViewById(R.id.get_stars_balance)).setText(Math.max(appPreferences.getPoints(), 0) + " stars");

@@ -134,7 +134,7 @@ public class ListenAndSelectActivity extends BaseActivity implements MarkerView.
     }
 
     private int lengthSeconds() {
-        return waveform.getFrameForPixel(endPos) - startSecond();
+        return waveform.getFrameForPixel(endPos) + 1 - startSecond();
     }
 
     private void updateSelection() {

@@ -29,10 +29,14 @@ public class SoundFile {
         InputStream input = new BufferedInputStream(new FileInputStream(path));
         try {
             decode(input);
-        } catch (BitstreamException | DecoderException e) {
+        } catch (BitstreamException | DecoderException | RuntimeException e) {
+            // jlayer throws unchecked exceptions on damaged frames
             throw new IOException("Unable to decode " + path, e);
         } finally {
             input.close();
+        }
+        if (numFrames == 0) {
+            throw new IOException("No mp3 frames in " + path);
         }
     }
 

@@ -99,7 +99,7 @@ public class SongsFragment extends SongListFragment implements
         }
 
         if (checkActivity(false)) {
-            if (!songs.isEmpty()) {
+            if (songs.isEmpty()) {
                 showLoading();
             }
             fetchSongs();

@@ -49,6 +49,12 @@ public class AudioDownloadHandler implements ResultCallback<File> {
         if (requiresPoints && !isQueued)
             queuedPoints += audioDetailsDto.getPoint();
 
+        // A song already in the queue only gets its new listener
+        if (queueIds.contains(audioDetailsDto.getId())) {
+            listenersById.put(audioDetailsDto.getId(), listener);
+            return;
+        }
+
         queueIds.add(audioDetailsDto.getId());
         detailsById.put(audioDetailsDto.getId(), audioDetailsDto);
         listenersById.put(audioDetailsDto.getId(), listener);
@@ -128,7 +134,7 @@ public class AudioDownloadHandler implements ResultCallback<File> {
                     appPreferences.setRefreshDialogues(true);
             }
 
-            queueIds.remove(0);
+            queueIds.remove(currentId);
             detailsById.remove(currentId);
             listenersById.remove(currentId);
 
@@ -191,7 +197,7 @@ public class AudioDownloadHandler implements ResultCallback<File> {
         Log.e("AudioDOwnloadHandler", "onFailureTask: " + taskId);
         if (!downloadingAudio) {
             failedDownloads.add(audioDetailsDto);
-            queueIds.remove(0);
+            queueIds.remove(currentId);
             detailsById.remove(currentId);
             listenersById.remove(currentId);
             audioDetailsDto = queueIds.size() > 0 ? detailsById.get(queueIds.get(0)) : null;

@@ -183,7 +183,7 @@ public class ProfileImagePicker implements ImageCropper.CropCallback {
 
     private void handleCropResult(int resultCode) {
         if (resultCode == Activity.RESULT_OK) {
-            openPicker(true);
+            openPicker(false);
         } else {
             callback.onCancelled();
         }

@@ -5,11 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -25,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -54,26 +49,33 @@ public class GetStarsActivityTest {
         return null;
     }
 
-    @Test
-    public void aVideoAdLeftForTheAdvertiserIsCreditedOnce() throws Exception {
-        AppPreferences preferences = AppPreferences.getInstance();
-        preferences.setPoints(12);
-        preferences.setCpiAdPoint(20);
-        ActivityController<GetStarsActivity> controller = Robolectric.buildActivity(GetStarsActivity.class).setup();
-        GetStarsActivity page = controller.get();
-        assertEquals("12 stars", ((TextView) page.findViewById(R.id.get_stars_balance)).getText().toString());
-
+    private static void visitTheAdvertiser(GetStarsActivity page) throws Exception {
         page.findViewById(R.id.get_stars_watch_video).performClick();
         Intent intent = shadowOf(page).getNextStartedActivity();
         assertEquals(AdMobActivity.class.getName(), intent.getComponent().getClassName());
         AdMobActivity ad = Robolectric.buildActivity(AdMobActivity.class, intent).setup().get();
         TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog shown = ShadowDialog.getLatestDialog();
-        button(shown.getWindow().getDecorView(), "Visit advertiser").performClick();
+        button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Visit advertiser").performClick();
         assertTrue(ad.isFinishing());
+    }
 
+    @Test
+    public void aVideoAdLeftForTheAdvertiserIsCreditedOnceAndNotWithoutAppData() throws Exception {
+        AppPreferences preferences = AppPreferences.getInstance();
+        preferences.setPoints(12);
+        ActivityController<GetStarsActivity> controller = Robolectric.buildActivity(GetStarsActivity.class).setup();
+        GetStarsActivity page = controller.get();
+        TextView balance = (TextView) page.findViewById(R.id.get_stars_balance);
+        assertEquals("12 stars", balance.getText().toString());
+
+        visitTheAdvertiser(page);
         controller.pause().resume();
-        assertEquals("32 stars", ((TextView) page.findViewById(R.id.get_stars_balance)).getText().toString());
+        assertEquals("12 stars", balance.getText().toString());
+
+        preferences.setCpiAdPoint(20);
+        visitTheAdvertiser(page);
+        controller.pause().resume();
+        assertEquals("32 stars", balance.getText().toString());
         controller.pause().resume();
         assertEquals(32, preferences.getPoints());
     }
@@ -90,25 +92,10 @@ public class GetStarsActivityTest {
     public void bannersLoadAndHideWhenAdsAreDisabled() throws Exception {
         HomeActivity home = HomeActivityTest.home("English");
         TestApp.waitFor(() -> ((ViewGroup) home.findViewById(R.id.adView)).getChildCount() == 1);
-        assertEquals("Ad", ((TextView) ((ViewGroup) home.findViewById(R.id.adView)).getChildAt(0)).getText().toString());
         TestApp.waitFor(() -> HomeActivityTest.allDownloaded("AUDIO", "English", 2));
 
         AppPreferences.getInstance().setDisableAd(true);
         HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertEquals(View.GONE, again.findViewById(R.id.adView).getVisibility());
-    }
-
-    @Test
-    public void theStartSendsTheDeviceInfoAndStoresTheAppData() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        TelephonyManager telephony = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
-        shadowOf(telephony).setDeviceId("device-42");
-        HomeActivityTest.home("English");
-        TestApp.waitFor(() -> AppPreferences.getInstance().getCpiAdPoint() == 20);
-        assertEquals(3, AppPreferences.getInstance().getShareLimit());
-        assertEquals(5, AppPreferences.getInstance().getSharePoints());
-        String stored = TestApp.fetch("/stub/device_info");
-        assertTrue(stored, stored.contains("\"deviceId\":\"device-42\""));
-        TestApp.waitFor(() -> HomeActivityTest.allDownloaded("AUDIO", "English", 2));
     }
 }

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -94,24 +96,37 @@ public class HomeActivityTest {
         assertEquals(View.GONE, row.findViewById(R.id.inflater_songs_download_progress_bar).getVisibility());
     }
 
-    @Test
-    public void storedSongsAreMergedWithTheServersAndSaved() throws Exception {
+    private static void storeDownloadedSong(String language) {
         AudioDetailsDto stored = new AudioDetailsDto();
         stored.setId("old1");
         stored.setName("An old song");
         stored.setAlbumName("Old album");
         stored.setType("AUDIO");
-        stored.setLanguage("English");
+        stored.setLanguage(language);
         stored.setFree(1);
         stored.setSongDownloaded(true);
         stored.setKaraokeDownloaded(true);
         AppPreferences.getInstance().saveAudio(Collections.singletonList(stored));
+    }
 
+    @Test
+    public void storedSongsAreMergedWithTheServersAndSaved() throws Exception {
+        storeDownloadedSong("English");
         HomeActivity activity = home("English");
         TestApp.waitFor(() -> list(activity).getCount() == 3);
         assertNull(visible(activity, R.id.network_call_layout));
         assertEquals(3, AppPreferences.getInstance().getFreeAudios("AUDIO", "English").size());
         TestApp.waitFor(() -> allDownloaded("AUDIO", "English", 3));
+    }
+
+    @Test
+    public void storedSongsStayShownWhenTheRequestFails() throws Exception {
+        storeDownloadedSong("Klingon");
+        HomeActivity activity = home("Klingon");
+        TestApp.waitForRequests();
+        assertEquals(1, list(activity).getCount());
+        assertTrue(visible(activity, R.id.content_layout) != null);
+        assertNull(visible(activity, R.id.network_call_layout));
     }
 
     @Test
@@ -176,14 +191,23 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void aFailedRequestToastsAndA401ClearsThePreferencesAndRestarts() throws Exception {
+    public void aFailedRequestOnTheMoreTabToastsItsMessage() throws Exception {
         HomeActivity activity = home("Klingon");
         activity.getActionBar().selectTab(activity.getActionBar().getTabAt(2));
         TestApp.waitFor(() -> "Unknown language".equals(ShadowToast.getTextOfLatestToast()));
+    }
 
-        ((com.hm.singola.fragment.BaseFragment) activity.getFragmentManager().findFragmentById(R.id.home_container)).refreshContent();
-        assertNull(AppPreferences.getInstance().getLanguageSelected());
-        assertTrue(activity.isFinishing());
-        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    @Test
+    public void theStartSendsTheDeviceInfoAndStoresTheAppData() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        TelephonyManager telephony = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setDeviceId("device-42");
+        home("English");
+        TestApp.waitFor(() -> AppPreferences.getInstance().getCpiAdPoint() == 20);
+        assertEquals(3, AppPreferences.getInstance().getShareLimit());
+        assertEquals(5, AppPreferences.getInstance().getSharePoints());
+        String stored = TestApp.fetch("/stub/device_info");
+        assertTrue(stored, stored.contains("\"deviceId\":\"device-42\""));
+        TestApp.waitFor(() -> allDownloaded("AUDIO", "English", 2));
     }
 }

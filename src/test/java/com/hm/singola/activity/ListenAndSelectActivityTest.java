@@ -1,6 +1,7 @@
 package com.hm.singola.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.hm.singola.TestApp;
 import com.hm.singola.audio.SoundFile;
 import com.hm.singola.media.MediaUtils;
 import com.hm.singola.models.dto.AudioDetailsDto;
+import com.hm.singola.widget.LoadingDialog;
 import com.hm.singola.widget.MarkerView;
 import com.hm.singola.widget.WaveformView;
 
@@ -29,7 +31,11 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Random;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListenAndSelectActivityTest {
@@ -69,7 +75,7 @@ public class ListenAndSelectActivityTest {
         assertEquals(0, waveform.getStart());
         assertEquals(waveform.getLastPixel(), waveform.getEnd());
         assertEquals("Start 00:00", text(R.id.listen_selection_start));
-        assertEquals("Length 00:05", text(R.id.listen_selection_length));
+        assertEquals("Length 00:06", text(R.id.listen_selection_length));
     }
 
     @Test
@@ -88,12 +94,29 @@ public class ListenAndSelectActivityTest {
         drag((MarkerView) activity.findViewById(R.id.listen_end_marker), 300, 300 - secondWidth - secondWidth / 2);
         assertEquals(secondWidth + secondWidth / 2, waveform.getStart());
         assertEquals("Start 00:01", text(R.id.listen_selection_start));
-        assertEquals("Length 00:03", text(R.id.listen_selection_length));
+        assertEquals("Length 00:04", text(R.id.listen_selection_length));
 
         activity.findViewById(R.id.listen_select).performClick();
         TestApp.waitFor(() -> "The selected part is ready to sing".equals(ShadowToast.getTextOfLatestToast()));
         File cropped = new File(MediaUtils.getAudioPath("e1s1", "CROPPED"));
         SoundFile part = new SoundFile(cropped.getPath());
-        assertEquals(3, Math.round((double) part.getNumFrames() * part.getSamplesPerFrame() / part.getSampleRate()));
+        assertEquals(4, Math.round((double) part.getNumFrames() * part.getSamplesPerFrame() / part.getSampleRate()));
+    }
+
+    @Test
+    public void aDamagedOrEmptyKaraokeIsReportedAndTheLoadingEnds() throws Exception {
+        Path karaoke = Paths.get(MediaUtils.getAudioPath("e1s1", "KARAOKE"));
+        byte[] damaged = Files.readAllBytes(karaoke);
+        Random random = new Random(0);
+        for (int i = 0; i < damaged.length / 50; i++) {
+            damaged[random.nextInt(damaged.length)] = (byte) random.nextInt(256);
+        }
+        for (byte[] bytes : new byte[][] {damaged, new byte[0]}) {
+            Files.write(karaoke, bytes);
+            ShadowToast.reset();
+            Robolectric.buildActivity(ListenAndSelectActivity.class, activity.getIntent()).setup();
+            TestApp.waitFor(() -> "Unable to read the song".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(LoadingDialog.getInstance(activity, false).isShowing());
+        }
     }
 }

@@ -88,15 +88,24 @@ public class AudioDownloadHandlerTest {
     }
 
     @Test
-    public void theNextSongStartsAfterOneFails() throws Exception {
+    public void theQueueGoesOnAfterAFailureAndPastSongsQueuedTwice() throws Exception {
         Recorder lost = new Recorder();
-        Recorder next = new Recorder();
-        handler.enqueue(song("e5s1", 0, 5), lost);
-        handler.enqueue(song("e1s2", 1, 0), next);
-        TestApp.waitFor(() -> next.events.contains("failed"));
+        Recorder redrawn = new Recorder();
+        Recorder last = new Recorder();
+        AudioDetailsDto lostSong = song("e5s1", 0, 5);
+        AudioDetailsDto freeSong = song("e1s2", 1, 0);
+        // a row drawn again while its song is in the queue enqueues it again
+        handler.enqueue(lostSong, new Recorder());
+        handler.enqueue(lostSong, lost);
+        handler.enqueue(freeSong, new Recorder());
+        handler.enqueue(freeSong, redrawn);
+        handler.enqueue(song("e1s1", 1, 0), last);
+        assertEquals(5, handler.getQueuedPoints());
+        TestApp.waitFor(() -> last.events.contains("failed"));
 
-        assertEquals(Arrays.asList("started e5s1", "started e5s1"), lost.events);
-        assertEquals("finished e1s2", next.events.get(next.events.size() - 2));
-        assertEquals("e5s1", next.failed.get(0).getId());
+        assertEquals(Arrays.asList("started e5s1"), lost.events);
+        assertEquals(Arrays.asList("started e1s2", "started e1s2", "finished e1s2"), redrawn.events);
+        assertEquals("finished e1s1", last.events.get(last.events.size() - 2));
+        assertEquals("e5s1", last.failed.get(0).getId());
     }
 }

@@ -73,7 +73,7 @@ public class ProfileImagePickerTest {
     }
 
     @Test
-    public void aPickedPhotoIsCroppedThenScaledAndTurned() throws Exception {
+    public void aPickedPhotoIsCroppedAndTheCropHandedOver() throws Exception {
         Uri photo = photo();
         Intent crop = new Intent("com.android.camera.action.CROP");
         crop.setDataAndType(photo, "image/*");
@@ -88,14 +88,13 @@ public class ProfileImagePickerTest {
         assertEquals(12, started.requestCode);
         assertEquals(photo, started.intent.getData());
         Uri target = started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        java.nio.file.Files.copy(new File(photo.getPath()).toPath(), new File(target.getPath()).toPath(),
-                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        try (FileOutputStream out = new FileOutputStream(target.getPath())) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
 
         picker.onActivityResult(12, Activity.RESULT_OK, null);
-        TestApp.waitFor(() -> ready != null);
-        assertEquals("[Processing Image, ready profile_pic.jpg]", events.toString());
-        assertEquals(480, ready.getWidth());
-        assertEquals(320, ready.getHeight());
+        assertEquals("[ready profile_pic.jpg]", events.toString());
+        assertTrue(ready != null);
     }
 
     @Test

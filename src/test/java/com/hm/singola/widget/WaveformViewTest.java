@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
 import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,8 +45,7 @@ public class WaveformViewTest {
     }
 
     private static SoundFile gains(final int... gains) throws Exception {
-        File empty = File.createTempFile("empty", ".mp3");
-        return new SoundFile(empty.getPath()) {
+        return new SoundFile("stubs/catalog/files/e1s1_KARAOKE.mp3") {
             @Override
             public int getSampleRate() {
                 return 1024;
