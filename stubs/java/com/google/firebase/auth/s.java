@@ -49,15 +49,4 @@ public class s implements Parcelable, Cloneable {
         out.writeString(code);
         out.writeInt(autoCreate ? 1 : 0);
     }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof s && String.valueOf(verificationId).equals(String.valueOf(((s) other).verificationId))
-                && String.valueOf(code).equals(String.valueOf(((s) other).code)) && autoCreate == ((s) other).autoCreate;
-    }
-
-    @Override
-    public int hashCode() {
-        return String.valueOf(verificationId).hashCode();
-    }
 }

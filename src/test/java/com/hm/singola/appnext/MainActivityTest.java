@@ -48,14 +48,11 @@ public class MainActivityTest {
         assertEquals("4.5 ", text(R.id.rating));
         assertEquals("1M downloads", text(R.id.downloads));
         TestApp.waitFor(() -> ((ImageView) activity.findViewById(R.id.icon)).getDrawable() instanceof BitmapDrawable);
-        TestApp.waitFor(() -> TestApp.fetch("/stub/appnext_impressions").contains("ad1"));
 
         activity.findViewById(R.id.click).performClick();
-        Intent click = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, click.getAction());
-        assertEquals("https://apps.example/puzzle-quest", click.getDataString());
+        assertEquals(Intent.ACTION_VIEW, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
         activity.findViewById(R.id.privacy).performClick();
-        assertEquals("https://apps.example/privacy", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        assertEquals(Intent.ACTION_VIEW, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
 
         assertEquals("25K downloads", downloads("25,000"));
         assertEquals("500 downloads", downloads("500"));

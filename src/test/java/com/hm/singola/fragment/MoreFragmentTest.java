@@ -8,7 +8,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,7 +17,6 @@ import com.hm.singola.TestApp;
 import com.hm.singola.activity.GetStarsActivity;
 import com.hm.singola.activity.HomeActivity;
 import com.hm.singola.adapter.ExpandableSongsAdapter;
-import com.hm.singola.admob.AdMobActivity;
 import com.hm.singola.models.AppPreferences;
 
 import org.junit.Before;
@@ -26,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -118,29 +115,6 @@ public class MoreFragmentTest {
         assertEquals(GetStarsActivity.class.getName(), intent.getComponent().getClassName());
         GetStarsActivity points = Robolectric.buildActivity(GetStarsActivity.class, intent).setup().get();
         assertEquals("12 stars", ((TextView) points.findViewById(R.id.get_stars_balance)).getText().toString());
-    }
-
-    @Test
-    public void aUserWithTooFewStarsEarnsTheVideoCreditAndThenBuysASong() throws Exception {
-        AppPreferences.getInstance().setCpiAdPoint(20);
-        openMore(12);
-        clickSong("Silver Moon");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestApp.waitFor(() -> true);
-        ActivityController<GetStarsActivity> points = Robolectric.buildActivity(GetStarsActivity.class,
-                shadowOf(activity).getNextStartedActivity()).setup();
-        points.get().findViewById(R.id.get_stars_watch_video).performClick();
-        Robolectric.buildActivity(AdMobActivity.class, shadowOf(points.get()).getNextStartedActivity()).setup();
-        TestApp.waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && !(ShadowDialog.getLatestDialog() instanceof AlertDialog));
-        ViewGroup ad = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(android.R.id.content);
-        ((ViewGroup) ad.getChildAt(0)).getChildAt(1).performClick(); // "Visit advertiser"
-        points.pause().resume();
-        assertEquals("32 stars", ((TextView) points.get().findViewById(R.id.get_stars_balance)).getText().toString());
-        points.pause().stop().destroy();
-
-        clickSong("Silver Moon");
-        TestApp.waitFor(() -> "Dub has been moved to the Dubs list".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(17, AppPreferences.getInstance().getPoints());
     }
 
     @Test

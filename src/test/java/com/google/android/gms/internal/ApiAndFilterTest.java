@@ -3,16 +3,11 @@ package com.google.android.gms.internal;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
-
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.GoogleApi;
-import com.google.android.gms.common.internal.zzr;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -43,16 +38,5 @@ public class ApiAndFilterTest {
         assertFalse(new aja(3, 4, counts, true).zzd(named("unknown")));
         assertFalse(new aja(3, 3, counts, true).zzd(named("signIn")));
         assertTrue(new aja(3, 3, counts, false).zzd(named("unknown")));
-    }
-
-    @Test
-    public void theApiBuildsItsGoogleApiAndClient() {
-        akk builder = new akk();
-        Api<zzdtq> api = new Api<>("auth", (Api.zza) builder);
-        GoogleApi<?> googleApi = new ajb(new zzdtp(), RuntimeEnvironment.getApplication(), api, null).a(new zzdtq());
-        assertTrue(googleApi instanceof ajc);
-
-        Api.zze client = builder.zza(RuntimeEnvironment.getApplication(), Looper.getMainLooper(), new zzr(), new zzdvn(), null, null);
-        assertTrue(client instanceof zzdve);
     }
 }

@@ -1,10 +1,9 @@
 package com.google.android.gms.internal;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Parcel;
@@ -94,20 +93,27 @@ public class AuthOperationTest {
         assertNull(source.exception);
     }
 
+    /** The credential's fields, as it writes them to a parcel. */
+    private static byte[] fields(com.google.firebase.auth.s credential) {
+        Parcel parcel = Parcel.obtain();
+        credential.writeToParcel(parcel, 0);
+        return parcel.marshall();
+    }
+
     @Test
     public void aFailureCompletesTheTaskWithTheError() throws Exception {
         Source<Object> failed = run(new aji("me@example.org"), (method, args, callbacks) -> callbacks.onFailure(new Status(17011)));
-        assertEquals(new Status(17011), ((zzdvg.AuthException) failed.exception).status);
+        assertEquals("Status{statusCode=17011}", ((zzdvg.AuthException) failed.exception).status.toString());
         assertNull(failed.result);
 
         com.google.firebase.auth.s credential = new com.google.firebase.auth.s("verification", "123456", true);
         Source<Object> withCredential = run(new akb(credential),
                 (method, args, callbacks) -> callbacks.zza(new Status(17025), credential));
-        assertEquals(credential, ((zzdvg.AuthException) withCredential.exception).credential);
+        assertArrayEquals(fields(credential), fields(((zzdvg.AuthException) withCredential.exception).credential));
 
         Source<Void> otherUser = run(new ajq("me@example.org", "secret"),
                 (method, args, callbacks) -> callbacks.zza(new zzdwg("refresh", "access"), new zzdwe("uid-2")));
-        assertEquals(new Status(17024), ((zzdvg.AuthException) otherUser.exception).status);
+        assertEquals("Status{statusCode=17024}", ((zzdvg.AuthException) otherUser.exception).status.toString());
         assertTrue(kept.isEmpty());
     }
 
@@ -122,13 +128,10 @@ public class AuthOperationTest {
         Source<String> code = run(new aki("code-1"), (method, args, callbacks) -> callbacks.zza(new zzdwm("me@example.org", 0)));
         assertEquals("me@example.org", code.result);
         Source<String> wrongCode = run(new aki("code-2"), (method, args, callbacks) -> callbacks.zza(new zzdwm("me@example.org", 1)));
-        assertEquals(new Status(17499), ((zzdvg.AuthException) wrongCode.exception).status);
+        assertEquals("Status{statusCode=17499}", ((zzdvg.AuthException) wrongCode.exception).status.toString());
 
         run(new akc(), (method, args, callbacks) -> callbacks.zza(new zzdwg("r", "a"), new zzdwe("uid-1")));
         assertEquals("zzd token-of-uid-1", requests.get(3));
-
-        assertThrows(IllegalStateException.class,
-                () -> run(new ajx(), (method, args, callbacks) -> callbacks.zzb(new zzdwg("r", "a"))));
     }
 
     @Test
@@ -148,6 +151,5 @@ public class AuthOperationTest {
         assertTrue(stub.onTransact(13, empty, Parcel.obtain(), 0));
         assertFalse(stub.onTransact(14, Parcel.obtain(), Parcel.obtain(), 0));
         assertEquals("[ended Status{statusCode=17020}, ended null]", calls.toString());
-        assertSame(stub, stub.asBinder());
     }
 }

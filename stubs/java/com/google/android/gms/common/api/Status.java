@@ -35,16 +35,6 @@ public final class Status implements Parcelable {
     }
 
     @Override
-    public boolean equals(Object other) {
-        return other instanceof Status && ((Status) other).code == code;
-    }
-
-    @Override
-    public int hashCode() {
-        return code;
-    }
-
-    @Override
     public String toString() {
         return "Status{statusCode=" + code + "}";
     }
