@@ -197,6 +197,9 @@ public class AudioDownloadHandler implements ResultCallback<File> {
         Log.e("AudioDOwnloadHandler", "onFailureTask: " + taskId);
         if (!downloadingAudio) {
             failedDownloads.add(audioDetailsDto);
+            // Releasing the queued points of a non-free song that failed
+            if (audioDetailsDto.getFree() != 1)
+                queuedPoints -= audioDetailsDto.getPoint();
             queueIds.remove(currentId);
             detailsById.remove(currentId);
             listenersById.remove(currentId);

@@ -107,5 +107,6 @@ public class AudioDownloadHandlerTest {
         assertEquals(Arrays.asList("started e1s2", "started e1s2", "finished e1s2"), redrawn.events);
         assertEquals("finished e1s1", last.events.get(last.events.size() - 2));
         assertEquals("e5s1", last.failed.get(0).getId());
+        assertEquals(0, handler.getQueuedPoints());
     }
 }
