@@ -4,10 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.hm.singola.activity.HomeActivity;
 import com.hm.singola.media.AdMobHandler;
 import com.hm.singola.media.AudioDownloadHandler;
 import com.hm.singola.models.AppPreferences;
 import com.hm.singola.models.media.RequestManager;
+
+import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.lang.reflect.Constructor;
@@ -55,6 +58,14 @@ public class TestApp {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    /** Starts the home screen past the walkthrough and the language choice, in the language. */
+    public static HomeActivity home(String language) {
+        AppPreferences.getInstance().setWalkthroughShown(true);
+        AppPreferences.getInstance().setLanguageSelected(language);
+        AppPreferences.getInstance().setLanguageChoosed(true);
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
     /** What the stub server answers to a GET of the path. */

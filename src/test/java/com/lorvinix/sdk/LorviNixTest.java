@@ -20,7 +20,6 @@ import android.os.Looper;
 import com.fairy.dubvoice.R;
 import com.hm.singola.TestApp;
 import com.hm.singola.activity.HomeActivity;
-import com.hm.singola.models.AppPreferences;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -107,10 +106,7 @@ public class LorviNixTest {
     @Test
     public void theAppsStartRegistersOnceAndPostsTheStartToken() throws Exception {
         int before = tokens("YOUR_LORVINIX_API_KEY").size();
-        AppPreferences.getInstance().setWalkthroughShown(true);
-        AppPreferences.getInstance().setLanguageSelected("Tamil");
-        AppPreferences.getInstance().setLanguageChoosed(true);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = TestApp.home("Tamil");
         JSONObject token = waitForToken("YOUR_LORVINIX_API_KEY", before + 1);
         assertEquals("registration-for-YOUR_GCM_SENDER_ID", token.getString("registrationId"));
         assertEquals("start", token.getString("type"));

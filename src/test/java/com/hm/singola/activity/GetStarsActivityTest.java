@@ -90,7 +90,7 @@ public class GetStarsActivityTest {
 
     @Test
     public void bannersLoadAndHideWhenAdsAreDisabled() throws Exception {
-        HomeActivity home = HomeActivityTest.home("English");
+        HomeActivity home = TestApp.home("English");
         TestApp.waitFor(() -> ((ViewGroup) home.findViewById(R.id.adView)).getChildCount() == 1);
         TestApp.waitFor(() -> HomeActivityTest.allDownloaded("AUDIO", "English", 2));
 

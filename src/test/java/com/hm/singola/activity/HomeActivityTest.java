@@ -46,13 +46,6 @@ public class HomeActivityTest {
         TestApp.reset();
     }
 
-    static HomeActivity home(String language) {
-        AppPreferences.getInstance().setWalkthroughShown(true);
-        AppPreferences.getInstance().setLanguageSelected(language);
-        AppPreferences.getInstance().setLanguageChoosed(true);
-        return Robolectric.buildActivity(HomeActivity.class).setup().get();
-    }
-
     static ListView list(HomeActivity activity) {
         return (ListView) activity.findViewById(R.id.fragment_songs_lv);
     }
@@ -112,7 +105,7 @@ public class HomeActivityTest {
     @Test
     public void storedSongsAreMergedWithTheServersAndSaved() throws Exception {
         storeDownloadedSong("English");
-        HomeActivity activity = home("English");
+        HomeActivity activity = TestApp.home("English");
         TestApp.waitFor(() -> list(activity).getCount() == 3);
         assertNull(visible(activity, R.id.network_call_layout));
         assertEquals(3, AppPreferences.getInstance().getFreeAudios("AUDIO", "English").size());
@@ -122,7 +115,7 @@ public class HomeActivityTest {
     @Test
     public void storedSongsStayShownWhenTheRequestFails() throws Exception {
         storeDownloadedSong("Klingon");
-        HomeActivity activity = home("Klingon");
+        HomeActivity activity = TestApp.home("Klingon");
         TestApp.waitForRequests();
         assertEquals(1, list(activity).getCount());
         assertTrue(visible(activity, R.id.content_layout) != null);
@@ -134,7 +127,7 @@ public class HomeActivityTest {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         shadowOf(connectivity).clearAllNetworks();
-        HomeActivity activity = home("English");
+        HomeActivity activity = TestApp.home("English");
         TestApp.waitFor(() -> visible(activity, R.id.retry) != null);
         assertEquals("No Internet Connection", ((TextView) activity.findViewById(R.id.network_call_layout_failure_text_tv)).getText().toString());
         assertNull(visible(activity, R.id.content_layout));
@@ -152,7 +145,7 @@ public class HomeActivityTest {
 
     @Test
     public void aServerErrorShowsRetryAndAnEmptyListItsText() throws Exception {
-        HomeActivity activity = home("Klingon");
+        HomeActivity activity = TestApp.home("Klingon");
         TestApp.waitFor(() -> visible(activity, R.id.retry) != null);
         assertEquals("Unknown language", ((TextView) activity.findViewById(R.id.network_call_layout_failure_text_tv)).getText().toString());
 
@@ -164,7 +157,7 @@ public class HomeActivityTest {
 
     @Test
     public void tappingASongOpensItOnceDownloadedAndSaysQueuedBefore() throws Exception {
-        HomeActivity activity = home("English");
+        HomeActivity activity = TestApp.home("English");
         TestApp.waitFor(() -> list(activity).getCount() == 2);
         ListView list = list(activity);
         shadowOf(list).performItemClick(1);
@@ -180,7 +173,7 @@ public class HomeActivityTest {
 
     @Test
     public void theDialoguesTabListsTheDialogues() throws Exception {
-        HomeActivity activity = home("English");
+        HomeActivity activity = TestApp.home("English");
         TestApp.waitFor(() -> allDownloaded("AUDIO", "English", 2));
         activity.getActionBar().selectTab(activity.getActionBar().getTabAt(1));
         TestApp.waitFor(() -> allDownloaded("DIALOGUE", "English", 1));
@@ -192,7 +185,7 @@ public class HomeActivityTest {
 
     @Test
     public void aFailedRequestOnTheMoreTabToastsItsMessage() throws Exception {
-        HomeActivity activity = home("Klingon");
+        HomeActivity activity = TestApp.home("Klingon");
         activity.getActionBar().selectTab(activity.getActionBar().getTabAt(2));
         TestApp.waitFor(() -> "Unknown language".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -202,7 +195,7 @@ public class HomeActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         TelephonyManager telephony = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(telephony).setDeviceId("device-42");
-        home("English");
+        TestApp.home("English");
         TestApp.waitFor(() -> AppPreferences.getInstance().getCpiAdPoint() == 20);
         assertEquals(3, AppPreferences.getInstance().getShareLimit());
         assertEquals(5, AppPreferences.getInstance().getSharePoints());

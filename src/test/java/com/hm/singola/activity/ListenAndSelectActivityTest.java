@@ -47,7 +47,7 @@ public class ListenAndSelectActivityTest {
     public void openFromTheSongsTab() throws Exception {
         TestApp.start();
         TestApp.reset();
-        HomeActivity home = HomeActivityTest.home("English");
+        HomeActivity home = TestApp.home("English");
         TestApp.waitFor(() -> HomeActivityTest.allDownloaded("AUDIO", "English", 2));
         ListView list = HomeActivityTest.list(home);
         shadowOf(list).performItemClick(0);

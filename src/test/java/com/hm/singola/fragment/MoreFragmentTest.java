@@ -36,14 +36,11 @@ public class MoreFragmentTest {
     public void setUp() throws Exception {
         TestApp.start();
         TestApp.reset();
-        AppPreferences.getInstance().setWalkthroughShown(true);
-        AppPreferences.getInstance().setLanguageSelected("English");
-        AppPreferences.getInstance().setLanguageChoosed(true);
     }
 
     private ExpandableSongsAdapter openMore(int points) throws Exception {
         AppPreferences.getInstance().setPoints(points);
-        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        activity = TestApp.home("English");
         TestApp.waitFor(() -> ((ListView) activity.findViewById(R.id.fragment_songs_lv)).getCount() == 2);
         activity.getActionBar().selectTab(activity.getActionBar().getTabAt(2));
         TestApp.waitFor(() -> adapter().getGroupCount() == 1);

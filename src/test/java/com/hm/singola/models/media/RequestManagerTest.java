@@ -15,7 +15,6 @@ import com.hm.singola.models.dto.response.AudioResponseDto;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.net.SocketTimeoutException;
@@ -82,10 +81,7 @@ public class RequestManagerTest {
     @Test
     public void statusCode401ForAWrongKeyClearsThePreferencesAndRestarts() throws Exception {
         TestApp.reset();
-        AppPreferences.getInstance().setWalkthroughShown(true);
-        AppPreferences.getInstance().setLanguageSelected("Klingon");
-        AppPreferences.getInstance().setLanguageChoosed(true);
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity activity = TestApp.home("Klingon");
         ApiRequest<AudioResponseDto> request = factory.createFreeAudioRequest("English", "AUDIO");
         request.getParams().set(0, new RequestParam<>(RequestParam.ParamType.HEADER, "authorization", "a wrong key"));
         manager.enqueue((ResultCallback) activity.getFragmentManager().findFragmentById(R.id.home_container), request);
