@@ -86,6 +86,7 @@ public class ExpandableSongsAdapter extends BaseExpandableListAdapter{
 		//Setting tag to the row so that identity song can be set
 		final View rowRef = convertView;
 		convertView.setTag(audioItem.getId());
+		final AudioDetailsDto albumItem = getGroup(groupPosition);
 		if (audioItem.isDownloading() || audioItem.isQueued()) {
 			pointsTv.setVisibility(View.GONE);
 			downloadProgressBar.setVisibility(View.VISIBLE);
@@ -124,15 +125,16 @@ public class ExpandableSongsAdapter extends BaseExpandableListAdapter{
 				@Override
 				public void onFinished(String taskId) {
 					try {
-						AudioDetailsDto audioGroupDto = ((AudioDetailsDto) getGroup(groupPosition));
+						// the positions may have moved since this row was bound
+						AudioDetailsDto audioGroupDto = albumItem;
 						List<AudioDetailsDto> audioDtoList = childrenByGroup.get(audioGroupDto);
 
-						audioDtoList.remove(childPosition);
+						audioDtoList.remove(audioItem);
 
 						if(audioDtoList.size()==0){
 							AppPreferences.getInstance().executeRawUpdate("UPDATE album SET albumDownloaded = 1 WHERE albumId=?",
 									new String[] { audioGroupDto.getAlbumId() });
-							groups.remove(groupPosition);
+							groups.remove(audioGroupDto);
 						}
 
 						notifyDataSetChanged();
@@ -164,8 +166,6 @@ public class ExpandableSongsAdapter extends BaseExpandableListAdapter{
 						for (AudioDetailsDto audioGroupDto : new ArrayList<AudioDetailsDto>(groups)) {
 							List<AudioDetailsDto> audioDtoList = childrenByGroup.get(audioGroupDto);
 							if (audioDtoList.remove(failedAudio) && audioDtoList.size() == 0) {
-								AppPreferences.getInstance().executeRawUpdate("UPDATE album SET albumDownloaded = 1 WHERE albumId=?",
-										new String[] { audioGroupDto.getAlbumId() });
 								groups.remove(audioGroupDto);
 							}
 						}
@@ -219,6 +219,9 @@ public class ExpandableSongsAdapter extends BaseExpandableListAdapter{
 
 		final int dimensionSize = context.getResources().getDimensionPixelSize(R.dimen.dp_68);
 		final ImageView artImageView = (ImageView) convertView.findViewById(R.id.inflater_more_group_row_album_art_iv);
+		// a recycled row takes the art of the album that it shows last
+		convertView.setTag(audioItem.getAlbumId());
+		final View groupRef = convertView;
 		g_2.b(context)
 				.a(MediaUtils.buildImageRequest(audioItem.getAlbumId()))
 				.d()
@@ -226,7 +229,7 @@ public class ExpandableSongsAdapter extends BaseExpandableListAdapter{
 					@Override
 					public void a(Bitmap resource, com.a.a.h.a.c_2<? super Bitmap> animation) {
 						cacheAlbumArt(resource, audioItem.getAlbumId());
-						if (artImageView != null) {
+						if (artImageView != null && audioItem.getAlbumId().equals(groupRef.getTag())) {
 							artImageView.setImageBitmap(Bitmap.createScaledBitmap(resource, dimensionSize,
 									dimensionSize, false));
 						}

@@ -87,11 +87,15 @@ public abstract class BaseFragment extends s {
     }
 
     public void showTitleRes(int resId) {
-        getBaseActivity().onStatusChanged(resId);
+        BaseActivity activity = getBaseActivity();
+        if (activity != null) {
+            activity.onStatusChanged(resId);
+        }
     }
 
     public ConnectionMode getMediaTrack(int mediaId) {
-        return getBaseActivity().getNetworkMode(mediaId);
+        BaseActivity activity = getBaseActivity();
+        return activity != null ? activity.getNetworkMode(mediaId) : ConnectionMode.ONLINE;
     }
 
     @Override

@@ -136,6 +136,7 @@ public class MoreFragment extends SongListFragment implements
             // Cancel pending downloads of the albums being replaced
             for (AudioDetailsDto album : songs) {
                 List<AudioDetailsDto> list = albumSongs.get(album);
+                if (list == null) continue;
 
                 for (AudioDetailsDto song : list) {
                     if (song.isQueued() || song.isDownloading()) {
@@ -180,7 +181,7 @@ public class MoreFragment extends SongListFragment implements
         appPreferences.setRefreshMore(false);
 
         if (checkActivity(false)) {
-            if (!songs.isEmpty()) {
+            if (songs.isEmpty()) {
                 showLoading();
             }
             fetchAudios();
@@ -282,7 +283,7 @@ public class MoreFragment extends SongListFragment implements
     public boolean onChildClick(ExpandableListView expandableListView, View view,
             final int groupPosition, final int childPosition, long id) {
         if (isActivityReady()) {
-            AudioDetailsDto album = songs.get(groupPosition);
+            final AudioDetailsDto album = songs.get(groupPosition);
             final AudioDetailsDto audioDto = albumSongs.get(album).get(childPosition);
 
             if (audioDto.isSongDownloaded() && audioDto.isKaraokeDownloaded()) {
@@ -351,11 +352,9 @@ public class MoreFragment extends SongListFragment implements
                             @Override
                             public void onFinished(String id) {
 
-                                AudioDetailsDto album = songs.get(groupPosition);
+                                // the song and its album, as the positions may have moved since the click
                                 List<AudioDetailsDto> dtos = albumSongs.get(album);
-                                if (dtos.size() > childPosition) {
-                                    dtos.remove(childPosition);
-                                }
+                                dtos.remove(audioDto);
                                 if (dtos.size() == 0) {
                                     AppPreferences.getInstance()
                                             .executeRawUpdate(
@@ -364,7 +363,7 @@ public class MoreFragment extends SongListFragment implements
                                                         album.getAlbumId()
                                                     });
 
-                                    songs.remove(groupPosition);
+                                    songs.remove(album);
                                 }
                                 refreshList(2);
 
@@ -390,20 +389,12 @@ public class MoreFragment extends SongListFragment implements
                             public void onFailed(List<AudioDetailsDto> failedAudios) {
                                 for (AudioDetailsDto dto : failedAudios) {
                                     try {
-                                        AudioDetailsDto album = songs.get(groupPosition);
-                                        List<AudioDetailsDto> dtos = albumSongs.get(album);
-                                        if (dtos.size() > childPosition) {
-                                            dtos.remove(childPosition);
-                                        }
-                                        if (dtos.size() == 0) {
-                                            AppPreferences.getInstance()
-                                                    .executeRawUpdate(
-                                                            "UPDATE album SET albumDownloaded = 1 WHERE albumId=?",
-                                                            new String[] {
-                                                                album.getAlbumId()
-                                                            });
-
-                                            songs.remove(groupPosition);
+                                        // a failed song leaves the album it is in; the album stays not downloaded
+                                        for (AudioDetailsDto album : new ArrayList<AudioDetailsDto>(songs)) {
+                                            List<AudioDetailsDto> dtos = albumSongs.get(album);
+                                            if (dtos.remove(dto) && dtos.size() == 0) {
+                                                songs.remove(album);
+                                            }
                                         }
                                         refreshList(2);
                                         showMessage("Unable to connect to server");

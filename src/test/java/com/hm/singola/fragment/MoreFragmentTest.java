@@ -81,6 +81,9 @@ public class MoreFragmentTest {
         assertEquals(3, AppPreferences.getInstance().getPaidAudios("AUDIO", "English").size());
 
         activity.findViewById(R.id.fragment_more_dialogue_layout).performClick();
+        // the stored albums stay shown while the list is fetched again
+        View more = activity.getFragmentManager().findFragmentById(R.id.home_container).getView();
+        assertEquals(View.VISIBLE, more.findViewById(R.id.content_layout).getVisibility());
         TestApp.waitFor(() -> adapter().getGroupCount() == 1 && "Classic Scenes".equals(adapter().getGroup(0).getAlbumName()));
         assertTrue(activity.findViewById(R.id.fragment_more_dialogue_image).isSelected());
     }
@@ -121,6 +124,7 @@ public class MoreFragmentTest {
         TestApp.waitFor(() -> "Unable to connect to server".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(100, AppPreferences.getInstance().getPoints());
         assertEquals(1, adapter().getGroupCount());
+        assertEquals(2, AppPreferences.getInstance().getNotDownloadedAlbums("AUDIO", "English").size());
     }
 
     @Test
