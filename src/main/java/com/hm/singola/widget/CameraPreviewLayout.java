@@ -51,7 +51,7 @@ public class CameraPreviewLayout extends RelativeLayout {
 
 			if(actualHeight  < measuredHeight) {
 
-				float r = (float) measuredHeight / (float) previewSize.height;
+				float r = (float) measuredHeight / actualHeight;
 				float y = r * actualHeight;
 
 				Logger.error("CameraPreviewLayout", actualHeight+" "+ measuredHeight+" "+previewSize.height+" "+ r+" "+y);

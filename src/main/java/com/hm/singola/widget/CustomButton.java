@@ -30,6 +30,7 @@ public class CustomButton extends Button {
 		TypedArray a = context.obtainStyledAttributes(attrs, StyleableHolder.Styleable.CustomButton);
 
 		int typefaceId = a.getInt(0, -1);
+		a.recycle();
 
 		FontHelper.applyTypeface(context, this, typefaceId);
 	}

@@ -34,6 +34,7 @@ public class CustomTextView extends TextView {
 		TypedArray a = context.obtainStyledAttributes(attrs, StyleableHolder.Styleable.CustomTextView);
 
 		int typefaceId = a.getInt(0, -1);
+		a.recycle();
 
 		FontHelper.applyTypeface(context, this, typefaceId);
 

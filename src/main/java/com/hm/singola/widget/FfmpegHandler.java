@@ -3,6 +3,7 @@ package com.hm.singola.widget;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.github.hiteshsondhi88.libffmpeg.ExecuteBinaryResponseHandler;
@@ -51,7 +52,7 @@ public class FfmpegHandler {
      * @param callback
      */
     public void execute(final String[] command, final FfmpegCallback callback) {
-      // If another command is running, the exception is only printed and callback is never called.
+      // If another command is running, the callback reports a failure.
       try {
         ffmpeg.execute(command, new ExecuteBinaryResponseHandler() {
           @Override
@@ -80,21 +81,22 @@ public class FfmpegHandler {
 
           @Override
           public void onProgress(String s) {
-            Log.i("FfMpegHandler", "Started command : ffmpeg " + command);
+            Log.i("FfMpegHandler", "Started command : ffmpeg " + TextUtils.join(" ", command));
           }
 
           @Override
           public void onStart() {
-            Log.i("FfMpegHandler", "Started command : ffmpeg " + command);
+            Log.i("FfMpegHandler", "Started command : ffmpeg " + TextUtils.join(" ", command));
           }
 
           @Override
           public void onFinish() {
-            Log.i("FfMpegHandler", "Finished command : ffmpeg "+command);
+            Log.i("FfMpegHandler", "Finished command : ffmpeg "+TextUtils.join(" ", command));
           }
         });
       } catch (FFmpegCommandAlreadyRunningException e) {
         e.printStackTrace();
+        callback.onResult(false);
       }
     }
 
@@ -115,13 +117,12 @@ public class FfmpegHandler {
 
     deleteExisting(output);
 
-    String cmd = "-y -i " + inputPath1 + " -i " + inputPath2 + " -filter_complex " +
-      "[0:0][1:0]amix=inputs=2:duration=shortest -c:a libmp3lame " + output;
+    String cmd[] = new String[]{"-y", "-i", inputPath1, "-i", inputPath2, "-filter_complex",
+      "[0:0][1:0]amix=inputs=2:duration=shortest", "-c:a", "libmp3lame", output};
 
-    Log.i("FfMpegHandler", cmd);
-    // The command is split on spaces, so both input paths and the output path must contain none.
-    // amix ends with the shorter input.
-    execute(cmd.split(" "), callback);
+    Log.i("FfMpegHandler", TextUtils.join(" ", cmd));
+    // An array keeps paths with spaces intact. amix ends with the shorter input.
+    execute(cmd, callback);
   }
 
   //Create video from an image with audio
@@ -130,12 +131,12 @@ public class FfmpegHandler {
     deleteExisting(outputPath);
 
     // -loop 1 repeats the still image, and -shortest ends the video with the audio.
-    String cmd = "-y -loop 1 -r 1 -i "
-      + imagePath + " -i " + audioPath + " -acodec aac -vcodec mpeg4 -strict experimental "
-      + "-b:a 32k -shortest -f mp4 -r 2 -threads 8 " + outputPath;
-    Log.i("FfMpegHandler", cmd);
+    String cmd[] = new String[]{"-y", "-loop", "1", "-r", "1", "-i",
+      imagePath, "-i", audioPath, "-acodec", "aac", "-vcodec", "mpeg4", "-strict", "experimental",
+      "-b:a", "32k", "-shortest", "-f", "mp4", "-r", "2", "-threads", "8", outputPath};
+    Log.i("FfMpegHandler", TextUtils.join(" ", cmd));
 
-    execute(cmd.split(" "), callback);
+    execute(cmd, callback);
   }
 
   //Combines the video of one file with the audio of another into mp4
@@ -145,12 +146,12 @@ public class FfmpegHandler {
 
     // Copies the first video stream of videoPath and re-encodes the first audio stream of
     // audio128Path to AAC. -shortest ends at the shorter stream.
-    String cmd = "-i " + videoPath +" -i " + audio128Path
-      + " -c:v copy -c:a aac -strict experimental "
-      + "-map 0:v:0 -map 1:a:0 -shortest -f mp4 " + outputPath;
-    Log.i("FfMpegHandler", cmd);
+    String cmd[] = new String[]{"-i", videoPath, "-i", audio128Path,
+      "-c:v", "copy", "-c:a", "aac", "-strict", "experimental",
+      "-map", "0:v:0", "-map", "1:a:0", "-shortest", "-f", "mp4", outputPath};
+    Log.i("FfMpegHandler", TextUtils.join(" ", cmd));
 
-    execute(cmd.split(" "), callback);
+    execute(cmd, callback);
   }
 
   //Overlays video
@@ -159,11 +160,11 @@ public class FfmpegHandler {
     deleteExisting(outputPath);
 
     // Places the top video 50 px from the right and 350 px from the bottom.
-    String cmd = "-i " + mainVideoPath + " -i " + topVideoPath + " -filter_complex " +
-      "overlay=x=(main_w-overlay_w)-50:y=(main_h-overlay_h)-350 " + outputPath;
-    Log.i("FfMpegHandler", cmd);
+    String cmd[] = new String[]{"-i", mainVideoPath, "-i", topVideoPath, "-filter_complex",
+      "overlay=x=(main_w-overlay_w)-50:y=(main_h-overlay_h)-350", outputPath};
+    Log.i("FfMpegHandler", TextUtils.join(" ", cmd));
 
-    execute(cmd.split(" "), callback);
+    execute(cmd, callback);
 
   }
 

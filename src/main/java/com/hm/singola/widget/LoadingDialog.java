@@ -1,5 +1,6 @@
 package com.hm.singola.widget;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
@@ -21,10 +22,10 @@ public class LoadingDialog extends Dialog {
     private boolean cancelable = false;
 
     /**
-     * Returns the shared loading dialog, creating it if needed
+     * Returns the shared loading dialog, creating it if needed or if it belongs to another screen
      */
     public static LoadingDialog getInstance(Context context, boolean cancelable) {
-        if (instance == null) {
+        if (instance == null || instance.getOwnerActivity() != context) {
             instance = new LoadingDialog(context);
         }
         // Updated on every call, even for an existing dialog, and takes effect at the next show().
@@ -33,7 +34,7 @@ public class LoadingDialog extends Dialog {
     }
 
     public static LoadingDialog getInstance(Context context, boolean cancelable, String message) {
-        if (instance == null) {
+        if (instance == null || instance.getOwnerActivity() != context) {
             // The message applies only when a new dialog is built; an existing instance keeps its
             // text.
             instance = new LoadingDialog(context, message);
@@ -110,6 +111,10 @@ public class LoadingDialog extends Dialog {
         // Touches outside never dismiss. Back-key cancelling follows cancelable, which is applied
         // in show().
         setCanceledOnTouchOutside(false);
+        // getInstance builds a new dialog for another screen
+        if (context instanceof Activity) {
+            setOwnerActivity((Activity) context);
+        }
     }
 
     @Override

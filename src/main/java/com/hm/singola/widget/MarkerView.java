@@ -83,7 +83,7 @@ public class MarkerView extends ImageView {
 		keyRepeatCount = 0;
 		if (listener != null)
 			listener.onKeyRelease();
-		return super.onKeyDown(keyCode, event);
+		return super.onKeyUp(keyCode, event);
 	}
 
 	public interface MarkerListener {

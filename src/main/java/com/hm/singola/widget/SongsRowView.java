@@ -61,9 +61,12 @@ public class SongsRowView extends RelativeLayout implements AudioDownloadHandler
 				.a(new com.a.a.h.b.c_2<Bitmap>() {
 					@Override
 					public void a(Bitmap bm, com.a.a.h.a.c_2<? super Bitmap> bmAnim) {
-						saveBitmap(bm, SongsRowView.this.songDetails.getAlbumId());
-						Bitmap bitmap = Bitmap.createScaledBitmap(bm, bitmapSize, bitmapSize, false);
-						albumArt.setImageBitmap(bitmap);
+						saveBitmap(bm, songDetails.getAlbumId());
+						// the row may show another song by now
+						if (SongsRowView.this.songDetails == songDetails) {
+							Bitmap bitmap = Bitmap.createScaledBitmap(bm, bitmapSize, bitmapSize, false);
+							albumArt.setImageBitmap(bitmap);
+						}
 					}
 				});
 

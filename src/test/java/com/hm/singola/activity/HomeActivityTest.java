@@ -9,8 +9,10 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,6 +25,7 @@ import com.hm.singola.fragment.SongsFragment;
 import com.hm.singola.media.MediaUtils;
 import com.hm.singola.models.AppPreferences;
 import com.hm.singola.models.dto.AudioDetailsDto;
+import com.hm.singola.widget.SongsRowView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,6 +104,41 @@ public class HomeActivityTest {
         stored.setSongDownloaded(true);
         stored.setKaraokeDownloaded(true);
         AppPreferences.getInstance().saveAudio(Collections.singletonList(stored));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aRowReboundBeforeItsArtArrivesShowsAndSavesEachAlbumsOwnArt() throws Exception {
+        HomeActivity activity = TestApp.home("English");
+        TestApp.waitFor(() -> allDownloaded("AUDIO", "English", 2));
+        SongsRowView row = (SongsRowView) list(activity).getChildAt(0);
+        ImageView art = (ImageView) row.findViewById(R.id.inflater_songs_row_album_art_iv);
+        TestApp.waitFor(() -> art.getDrawable() instanceof BitmapDrawable);
+        row.bind(storedSong("e3"), null);
+        while (shadowOf(Looper.getMainLooper()).isIdle()) {
+            Thread.sleep(10);
+        }
+        // the first album's art arrives while the row shows the second
+        row.bind(storedSong("e4"), null);
+        File saved = new File(MediaUtils.getImagePath("e4"));
+        int e4 = color("stubs/catalog/files/e4.png");
+        TestApp.waitFor(() -> saved.length() > 0 && ((BitmapDrawable) art.getDrawable()).getBitmap().getPixel(0, 0) == e4);
+        Thread.sleep(200);
+        assertEquals(e4, color(saved.getPath()));
+    }
+
+    private static AudioDetailsDto storedSong(String albumId) {
+        AudioDetailsDto song = new AudioDetailsDto();
+        song.setId(albumId + "s1");
+        song.setAlbumId(albumId);
+        song.setSongDownloaded(true);
+        song.setKaraokeDownloaded(true);
+        return song;
+    }
+
+    private static int color(String path) throws Exception {
+        byte[] png = java.nio.file.Files.readAllBytes(new File(path).toPath());
+        return BitmapFactory.decodeByteArray(png, 0, png.length).getPixel(0, 0);
     }
 
     @Test

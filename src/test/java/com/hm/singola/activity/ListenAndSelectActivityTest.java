@@ -2,6 +2,7 @@ package com.hm.singola.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -104,6 +106,14 @@ public class ListenAndSelectActivityTest {
     }
 
     @Test
+    public void aSongOpenedAfterAScreenLeftItsLoadingShowsItsOwn() throws Exception {
+        LoadingDialog left = LoadingDialog.getInstance(activity, false, "Loading");
+        left.show();
+        Robolectric.buildActivity(ListenAndSelectActivity.class, activity.getIntent()).setup();
+        assertNotSame(left, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void aDamagedOrEmptyKaraokeIsReportedAndTheLoadingEnds() throws Exception {
         Path karaoke = Paths.get(MediaUtils.getAudioPath("e1s1", "KARAOKE"));
         byte[] damaged = Files.readAllBytes(karaoke);
@@ -116,7 +126,7 @@ public class ListenAndSelectActivityTest {
             ShadowToast.reset();
             Robolectric.buildActivity(ListenAndSelectActivity.class, activity.getIntent()).setup();
             TestApp.waitFor(() -> "Unable to read the song".equals(ShadowToast.getTextOfLatestToast()));
-            assertFalse(LoadingDialog.getInstance(activity, false).isShowing());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
         }
     }
 }

@@ -25,7 +25,8 @@ public class CameraPreviewLayoutTest {
 
         layout.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        assertEquals(375, layout.getMeasuredWidth());
-        assertEquals(500, layout.getMeasuredHeight());
+        // taller than the preview at full width: it fills the height and keeps the ratio
+        assertEquals(450, layout.getMeasuredWidth());
+        assertEquals(600, layout.getMeasuredHeight());
     }
 }

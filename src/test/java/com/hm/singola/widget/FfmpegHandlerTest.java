@@ -1,5 +1,6 @@
 package com.hm.singola.widget;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.hm.singola.TestApp;
@@ -39,7 +40,7 @@ public class FfmpegHandlerTest {
 
     @Test
     public void eachOperationMakesItsOutput() throws Exception {
-        dir = Files.createTempDirectory("ffmpeg").toFile();
+        dir = Files.createTempDirectory("ffmpeg output").toFile();
         final String song = "stubs/catalog/files/e1s1_AUDIO.mp3";
         final String karaoke = "stubs/catalog/files/e1s1_KARAOKE.mp3";
         final String image = "stubs/catalog/files/e1.png";
@@ -49,5 +50,13 @@ public class FfmpegHandlerTest {
         run("muxed.mp4", (output, callback) -> handler.muxAudioVideo(video.getPath(), karaoke, output, callback));
         run("overlay.mp4", (output, callback) -> handler.overlayVideo(video.getPath(), video.getPath(), output, callback));
         run("watermark.mp4", (output, callback) -> handler.addWatermark(video.getPath(), image, output, callback));
+
+        // a command started while another runs reports a failure
+        final Boolean[] results = new Boolean[2];
+        handler.trimAudio(song, 0, 2, new File(dir, "first.mp3").getPath(), successful -> results[0] = successful);
+        handler.trimAudio(song, 0, 2, new File(dir, "second.mp3").getPath(), successful -> results[1] = successful);
+        TestApp.waitFor(() -> results[0] != null && results[1] != null);
+        assertTrue(results[0]);
+        assertFalse(results[1]);
     }
 }
