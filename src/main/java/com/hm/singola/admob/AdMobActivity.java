@@ -19,6 +19,13 @@ public class AdMobActivity extends BaseActivity {
     private boolean adShown;
     private InterstitialAd interstitialAd;
     private boolean videoAd;
+    private boolean adFailed;
+    private final Runnable retryLoad = new Runnable() {
+        @Override
+        public void run() {
+            interstitialAd.loadAd(new AdRequest.Builder().build());
+        }
+    };
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -51,7 +58,9 @@ public class AdMobActivity extends BaseActivity {
             @Override
             public void onAdFailedToLoad(int i) {
                 super.onAdFailedToLoad(i);
-                interstitialAd.loadAd(new AdRequest.Builder().build());
+                // The user may leave now; the next try waits a while
+                adFailed = true;
+                loaderView.postDelayed(retryLoad, 5000);
             }
 
             @Override
@@ -96,9 +105,15 @@ public class AdMobActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (adShown) {
+        if (adShown || adFailed) {
             Log.e(TAG, "onBackPressed: ");
             super.onBackPressed();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        loaderView.removeCallbacks(retryLoad);
+        super.onDestroy();
     }
 }

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -56,6 +60,19 @@ public class GetStarsActivityTest {
         AdMobActivity ad = Robolectric.buildActivity(AdMobActivity.class, intent).setup().get();
         TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Visit advertiser").performClick();
+        assertTrue(ad.isFinishing());
+    }
+
+    @Test
+    public void withoutANetworkTheAdLoaderWaitsToRetryAndBackLeavesIt() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        AdMobActivity ad = Robolectric.buildActivity(AdMobActivity.class, new Intent().putExtra("isVideoAd", true)).create().get();
+        for (int i = 0; i < 10 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
+        ad.onBackPressed();
         assertTrue(ad.isFinishing());
     }
 

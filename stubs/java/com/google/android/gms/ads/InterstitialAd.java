@@ -1,11 +1,13 @@
 // Stand-in for the ad service's full-screen ad. Ads are not served here: a load answers
-// asynchronously with onAdLoaded, and show() opens a plain full-screen placeholder whose buttons
+// asynchronously with onAdLoaded, or with onAdFailedToLoad when there is no network, and show() opens a plain full-screen placeholder whose buttons
 // close it (onAdClosed) or leave for the advertiser (onAdClicked, onAdLeftApplication).
 package com.google.android.gms.ads;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
@@ -40,6 +42,12 @@ public class InterstitialAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+                        .getActiveNetworkInfo();
+                if (network == null || !network.isConnected()) {
+                    listener.onAdFailedToLoad(2); // the service's network error code
+                    return;
+                }
                 loaded = true;
                 listener.onAdLoaded();
             }
