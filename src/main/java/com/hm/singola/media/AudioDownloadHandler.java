@@ -83,6 +83,11 @@ public class AudioDownloadHandler implements ResultCallback<File> {
 
         detailsById.remove(id);
         removeListener(id);
+
+        // The queue goes on when the song being downloaded is cancelled
+        if (currentId == null && queueIds.size() > 0) {
+            startDownload(detailsById.get(queueIds.get(0)));
+        }
     }
 
     // Removes the listener for the id (does not remove the download task)

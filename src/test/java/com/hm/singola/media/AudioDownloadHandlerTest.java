@@ -88,6 +88,15 @@ public class AudioDownloadHandlerTest {
     }
 
     @Test
+    public void cancellingTheSongBeingDownloadedStartsTheNext() throws Exception {
+        Recorder next = new Recorder();
+        handler.enqueue(song("e1s1", 1, 0), new Recorder());
+        handler.enqueue(song("e1s2", 1, 0), next);
+        handler.cancel("e1s1");
+        TestApp.waitFor(() -> next.events.contains("finished e1s2"));
+    }
+
+    @Test
     public void theQueueGoesOnAfterAFailureAndPastSongsQueuedTwice() throws Exception {
         Recorder lost = new Recorder();
         Recorder redrawn = new Recorder();
