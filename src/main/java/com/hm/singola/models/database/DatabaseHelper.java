@@ -139,6 +139,7 @@ class DatabaseHelper extends SQLiteOpenHelper {
         // linked rows wait until their top-level row has been written
         if (foreignKey == null) {
             insertHelper.execute();
+            insertHelper.close();
             for (DatabaseUtils.InsertHelper pendingInsert : pendingInserts) {
                 pendingInsert.execute();
                 pendingInsert.close();

@@ -56,7 +56,8 @@ public class SqlScriptReader {
                             }
                         }
                         else if (!line.startsWith("--") && !line.equals("")) {
-                            result.append(line);
+                            // a space keeps the words at the end of a line and the start of the next apart
+                            result.append(' ').append(line);
                         }
                     }
                     else {

@@ -15,9 +15,9 @@ public class SqlScriptReaderTest {
         String script = "-- a line comment\n"
                 + "/* a block\n comment; with a separator\n*/\n"
                 + "{ a brace\n comment; }\n"
-                + "CREATE TABLE t (\n  a TEXT,\n  b TEXT\n);\n"
+                + "CREATE TABLE\nt (\n  a TEXT,\n  b TEXT\n);\n"
                 + "INSERT INTO t VALUES ('x;y', 'z');\n";
         List<String> statements = SqlScriptReader.readScript(new ByteArrayInputStream(script.getBytes("UTF-8")));
-        assertEquals(Arrays.asList("CREATE TABLE t (a TEXT,b TEXT)", "INSERT INTO t VALUES ('x;y', 'z')"), statements);
+        assertEquals(Arrays.asList("CREATE TABLE t ( a TEXT, b TEXT )", "INSERT INTO t VALUES ('x;y', 'z')"), statements);
     }
 }
