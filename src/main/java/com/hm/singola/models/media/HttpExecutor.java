@@ -80,6 +80,8 @@ class HttpExecutor {
    builder.put(RequestBody.create(null, body));
   } else if (multipartBody != null) {
    builder.put(multipartBody.build());
+  } else {
+   builder.put(RequestBody.create(null, ""));
   }
 
   if (headers != null) {
@@ -136,6 +138,8 @@ class HttpExecutor {
   Response response = executeCall(ApiRequest.HttpMethod.GET);
   if (response != null && response.isSuccessful()) {
    return saveResponse(response, request.getPath(), request.getLocation());
+  } else if (response != null) {
+   response.body().close();
   }
   return null;
  }
@@ -166,6 +170,7 @@ class HttpExecutor {
 
     } catch (IOException e) {
      e.printStackTrace();
+     throw e;
     } finally {
      if (in != null) {
       in.close();
@@ -175,14 +180,13 @@ class HttpExecutor {
     return file;
 
    case APP_PRIVATE_DIRECTORY:
-    try {
-     FileOutputStream fos = Singola.getInstance().openFileOutput(filePath, Context.MODE_PRIVATE);
+    try (FileOutputStream fos = Singola.getInstance().openFileOutput(filePath, Context.MODE_PRIVATE)) {
      fos.write(response.body().bytes());
-     fos.close();
     } catch (Exception e) {
      e.printStackTrace();
+     throw e;
     }
-    break;
+    return Singola.getInstance().getFileStreamPath(filePath);
 
   }
   return null;
@@ -236,9 +240,8 @@ class HttpExecutor {
     // Only the JSON format yields an entity; any other format returns null.
     ApiRequest.ResponseFormat format = params.getFormat();
 
-    result = parseJson(json, params.getResponseType());
-
     if (ApiRequest.ResponseFormat.JSON == format) {
+     result = parseJson(json, params.getResponseType());
      if (result instanceof BaseResponse) {
       if (((BaseResponse) result).isReadHeaders()) {
        applyResponseDate(response.headers(), result);

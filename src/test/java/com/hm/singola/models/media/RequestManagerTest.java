@@ -17,6 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
@@ -76,6 +79,24 @@ public class RequestManagerTest {
         int id = manager.enqueue(recorder, factory.createFreeAudioRequest("English", "AUDIO"));
         ((TaskListener) manager).onSuccess(id, null);
         assertEquals("No data found. Contact our support center", recorder.error.getMessage());
+    }
+
+    @Test
+    public void aDownloadCutOffMidwayIsAnError() throws Exception {
+        try (ServerSocket server = new ServerSocket(0)) {
+            new Thread(() -> {
+                try (Socket client = server.accept()) {
+                    client.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 1000\r\n\r\nten bytes.".getBytes("UTF-8"));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }).start();
+            File file = File.createTempFile("cut", ".mp3");
+            manager.enqueue(recorder, new FileRequest("http://localhost:" + server.getLocalPort() + "/song", null,
+                    file.getPath(), FileRequest.StorageLocation.EXTERNAL_STORAGE));
+            TestApp.waitFor(() -> recorder.data != null || recorder.error != null);
+            assertNull(recorder.data);
+        }
     }
 
     @Test
