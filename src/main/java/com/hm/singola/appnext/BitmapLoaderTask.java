@@ -8,10 +8,13 @@ import android.widget.ImageView;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 
 public class BitmapLoaderTask extends AsyncTask {
-    private static HashMap<String, Bitmap> cache = new HashMap<>();
+    // shared by the tasks that run at once on the pool
+    private static Map<String, Bitmap> cache = Collections.synchronizedMap(new HashMap<String, Bitmap>());
     ImageView imageView;
 
     @Override
@@ -34,12 +37,11 @@ public class BitmapLoaderTask extends AsyncTask {
         if (cache.containsKey(url)) {
             bitmap = cache.get(url);
         } else {
-            try {
-                InputStream inputStream = new URL(url).openStream();
+            try (InputStream inputStream = new URL(url).openStream()) {
                 bitmap = BitmapFactory.decodeStream(inputStream);
                 cache.put(url, bitmap);
             } catch (Exception e) {
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
         }

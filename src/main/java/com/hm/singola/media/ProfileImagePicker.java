@@ -204,6 +204,7 @@ public class ProfileImagePicker implements ImageCropper.CropCallback {
                 callback.onImageReady(targetUri, MediaStore.Images.Media.getBitmap(activity.getContentResolver(), targetUri));
             } catch (IOException e1) {
                 e1.printStackTrace();
+                callback.onPickFailed();
             }
         }
 
@@ -227,6 +228,7 @@ public class ProfileImagePicker implements ImageCropper.CropCallback {
                     ContentResolver resolver = activity.getContentResolver();
                     InputStream input = resolver.openInputStream(imageUri);
                     BitmapFactory.decodeStream(input, null, bitmapOptions);
+                    input.close();
 
                     int width = bitmapOptions.outWidth;
                     int height = bitmapOptions.outHeight;
@@ -246,6 +248,7 @@ public class ProfileImagePicker implements ImageCropper.CropCallback {
 
                     input = resolver.openInputStream(imageUri);
                     bitmap = BitmapFactory.decodeStream(input, null, finalBitmapOptions);
+                    input.close();
 
                     Matrix matrix = new Matrix();
 
@@ -293,6 +296,7 @@ public class ProfileImagePicker implements ImageCropper.CropCallback {
                     fileOutputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    bitmap = null;
                 }
 
                 return bitmap;
@@ -302,7 +306,11 @@ public class ProfileImagePicker implements ImageCropper.CropCallback {
             protected void onPostExecute(Bitmap bitmap) {
                 super.onPostExecute(bitmap);
 
-                notifyImage(target, imageUri, bitmap);
+                if (bitmap == null) {
+                    callback.onPickFailed();
+                } else {
+                    notifyImage(target, imageUri, bitmap);
+                }
             }
         };
 
