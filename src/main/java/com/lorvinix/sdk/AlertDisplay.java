@@ -40,6 +40,8 @@ class AlertDisplay {
                                            new DialogInterface.OnClickListener() {
                                                public void onClick(DialogInterface dialog,
                                                                    int whichButton) {
+                                                   // the closed alert lets its screen go
+                                                   AlertDisplay.dialog = null;
                                                }
                                            }
                         );

@@ -24,6 +24,7 @@ class PushSessionManager {
     private static long startTime;
     private static ChangeTracker messageObservable;
     private static String pendingUrl = null;
+    private static Integer notificationIcon;
 
     static synchronized void initialize(Activity currentActivity, String senderID,
                                         String pwAppKey, String[] tags, String type,
@@ -41,8 +42,11 @@ class PushSessionManager {
         // start storing message processing mode in Shared Preferences
         saveMessageMode(mode);
 
-        // clear notification icon
+        // clear notification icon, but for the one set since the app started
         clearNotificationIcon();
+        if (notificationIcon != null) {
+            saveNotificationIcon(notificationIcon);
+        }
 
         PushLog.info("Copying done, now do some initial task... with type: " + type);
         if (playServicesChecker == null) {
@@ -312,7 +316,11 @@ class PushSessionManager {
     }
 
     static void saveNotificationIcon(Integer iconId) {
-        // Save notification icon to Shared Preferences
+        // Save notification icon to Shared Preferences; before the first show, initialize saves it
+        notificationIcon = iconId;
+        if (activity == null) {
+            return;
+        }
         SharedPreferences prefs = getPreferences();
 
         PushLog.info("Saving custom notification icon: " + iconId);

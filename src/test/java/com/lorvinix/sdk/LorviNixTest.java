@@ -176,7 +176,7 @@ public class LorviNixTest {
 
         LorviNix.dispatch(null, "end", LorviNix.Toggle.OFF);
         push(message("alert", "Again"));
-        assertEquals(R.drawable.ic_launcher, notifications().get(0).getSmallIcon().getResId());
+        assertEquals(R.drawable.ic_mic, notifications().get(0).getSmallIcon().getResId());
     }
 
     @Test
