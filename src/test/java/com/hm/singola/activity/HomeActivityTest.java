@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 
@@ -137,7 +138,7 @@ public class HomeActivityTest {
     }
 
     private static int color(String path) throws Exception {
-        byte[] png = java.nio.file.Files.readAllBytes(new File(path).toPath());
+        byte[] png = Files.readAllBytes(new File(path).toPath());
         return BitmapFactory.decodeByteArray(png, 0, png.length).getPixel(0, 0);
     }
 

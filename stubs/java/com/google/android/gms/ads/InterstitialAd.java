@@ -1,6 +1,7 @@
 // Stand-in for the ad service's full-screen ad. Ads are not served here: a load answers
-// asynchronously with onAdLoaded, or with onAdFailedToLoad when there is no network, and show() opens a plain full-screen placeholder whose buttons
-// close it (onAdClosed) or leave for the advertiser (onAdClicked, onAdLeftApplication).
+// asynchronously with onAdLoaded, or with onAdFailedToLoad when there is no network, and show()
+// opens a plain full-screen placeholder whose buttons close it (onAdClosed) or leave for the
+// advertiser (onAdClicked, onAdLeftApplication).
 package com.google.android.gms.ads;
 
 import android.app.Dialog;
