@@ -12,7 +12,7 @@ import com.hm.singola.models.database.DatabaseManager;
 
 import java.util.Locale;
 
-public class Singola extends android.support.b.b_2 {
+public class Singola extends android.support.multidex.MultiDexApplication {
 
     private static Singola instance = null;
     private SharedPreferences preferences;

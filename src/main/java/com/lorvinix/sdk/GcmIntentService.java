@@ -2,6 +2,7 @@ package com.lorvinix.sdk;
 
 import android.app.Activity;
 import android.app.IntentService;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -11,7 +12,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.b.ao;
+import android.support.v4.app.NotificationCompat;
 
 import com.google.android.gms.gcm.GoogleCloudMessaging;
 
@@ -70,22 +71,22 @@ public class GcmIntentService
         PushLog.info("Processing notification data.");
 
         // notification builder of the support library
-        ao.d builder = new ao.d(this)
-                .a(message.getMessageTitle())
-                .a(getNotificationIcon())
-                .a(new ao.c_2()
-                                  .a(message.getMessage())
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this)
+                .setContentTitle(message.getMessageTitle())
+                .setSmallIcon(getNotificationIcon())
+                .setStyle(new NotificationCompat.BigTextStyle()
+                                  .bigText(message.getMessage())
                 )
-                .b(6)
-                .b(message.getMessage());
+                .setDefaults(Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS)
+                .setContentText(message.getMessage());
 
         if (message.getSound() != null) {
             Uri sound = getSoundUri(message.getSound());
             if (sound == null) {
-                builder.b(7);
+                builder.setDefaults(Notification.DEFAULT_ALL);
                 PushLog.info("Sound set to default");
             } else {
-                builder.a(sound);
+                builder.setSound(sound);
                 PushLog.info("Sound set to " + sound);
             }
         }
@@ -94,7 +95,7 @@ public class GcmIntentService
                 .getPackageName();
         Intent launch = getPackageManager()
                 .getLaunchIntentForPackage(packageName);
-        builder.a(
+        builder.setContentIntent(
                 PendingIntent.getActivity(this, 0, launch, PendingIntent
                         .FLAG_UPDATE_CURRENT)
         );
@@ -118,7 +119,7 @@ public class GcmIntentService
             NotificationManager mNotificationManager = (NotificationManager) this
                     .getSystemService(Context.NOTIFICATION_SERVICE);
             mNotificationManager
-                    .notify((int) System.currentTimeMillis(), builder.a());
+                    .notify((int) System.currentTimeMillis(), builder.build());
             PushSessionManager.setPendingMessage(message);
         }
     }

@@ -1,7 +1,7 @@
 package com.hm.singola.activity;
 
 import android.content.Intent;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 
 import com.hm.singola.Singola;
 import com.hm.singola.models.AppPreferences;
@@ -12,7 +12,7 @@ import com.hm.singola.widget.ToastHelper;
 /**
  * Base activity implementation.
  */
-public class BaseActivity extends d {
+public class BaseActivity extends AppCompatActivity {
 
     public void showToast(String message) {
         ToastHelper.getInstance(this).showText(message);

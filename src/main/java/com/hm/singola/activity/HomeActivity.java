@@ -7,7 +7,7 @@ import android.app.FragmentTransaction;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.v4.b.s;
+import android.support.v4.app.Fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -184,8 +184,8 @@ public class HomeActivity extends BaseActivity implements ActionBar.TabListener 
             @Override
             public void onClick(View v) {
                 page++;
-                if (page < walkthrough.b()) {
-                    getSupportFragmentManager().a().b(R.id.home_container, walkthrough.a(page)).b();
+                if (page < walkthrough.getCount()) {
+                    getSupportFragmentManager().beginTransaction().replace(R.id.home_container, walkthrough.getItem(page)).commit();
                 } else {
                     AppPreferences.getInstance().setWalkthroughShown(true);
                     next.setVisibility(View.GONE);
@@ -194,7 +194,7 @@ public class HomeActivity extends BaseActivity implements ActionBar.TabListener 
                 }
             }
         });
-        getSupportFragmentManager().a().b(R.id.home_container, walkthrough.a(0)).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.home_container, walkthrough.getItem(0)).commit();
     }
 
     private WalkthroughFragment walkthroughPage(int title, int description, int image) {
@@ -231,13 +231,13 @@ public class HomeActivity extends BaseActivity implements ActionBar.TabListener 
 
         ActionBar actionBar = getActionBar();
         actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
-        for (int i = 0; i < adapter.b(); i++) {
-            actionBar.addTab(actionBar.newTab().setText(adapter.c(i)).setTabListener(this));
+        for (int i = 0; i < adapter.getCount(); i++) {
+            actionBar.addTab(actionBar.newTab().setText(adapter.getPageTitle(i)).setTabListener(this));
         }
     }
 
     private SongListFragment shownList() {
-        return (SongListFragment) adapter.a(selectedTab);
+        return (SongListFragment) adapter.getItem(selectedTab);
     }
 
     // the More tab filters albums, the song tabs songs
@@ -254,8 +254,8 @@ public class HomeActivity extends BaseActivity implements ActionBar.TabListener 
     @Override
     public void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft) {
         selectedTab = tab.getPosition();
-        s fragment = adapter.a(selectedTab);
-        getSupportFragmentManager().a().b(R.id.home_container, fragment).b();
+        Fragment fragment = adapter.getItem(selectedTab);
+        getSupportFragmentManager().beginTransaction().replace(R.id.home_container, fragment).commit();
         getFragmentManager().executePendingTransactions();
         fragment.setUserVisibleHint(true);
     }
@@ -266,7 +266,7 @@ public class HomeActivity extends BaseActivity implements ActionBar.TabListener 
         if (search.length() > 0) {
             search.setText("");
         }
-        adapter.a(tab.getPosition()).setUserVisibleHint(false);
+        adapter.getItem(tab.getPosition()).setUserVisibleHint(false);
     }
 
     @Override
@@ -275,13 +275,13 @@ public class HomeActivity extends BaseActivity implements ActionBar.TabListener 
 
     public void refreshTab(int position) {
         if (adapter != null && position < getActionBar().getTabCount()) {
-            getActionBar().getTabAt(position).setText(adapter.c(position));
+            getActionBar().getTabAt(position).setText(adapter.getPageTitle(position));
         }
     }
 
     public void reloadSongLists() {
         for (int i = 0; i < 2; i++) {
-            s fragment = adapter.a(i);
+            Fragment fragment = adapter.getItem(i);
             if (fragment.isAdded()) {
                 ((SongsFragment) fragment).onSetup();
             }

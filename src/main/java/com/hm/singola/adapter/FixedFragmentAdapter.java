@@ -1,31 +1,31 @@
 package com.hm.singola.adapter;
 
-import android.support.v4.b.ad;
-import android.support.v4.b.s;
-import android.support.v4.b.x;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 
 import com.hm.singola.fragment.WalkthroughFragment;
 
 import java.util.List;
 
-public class FixedFragmentAdapter extends ad {
+public class FixedFragmentAdapter extends FragmentStatePagerAdapter {
 
 	private List<WalkthroughFragment> fragments;
 
-	public FixedFragmentAdapter(x fm, List<WalkthroughFragment> fragments) {
+	public FixedFragmentAdapter(FragmentManager fm, List<WalkthroughFragment> fragments) {
 		super(fm);
 		this.fragments = fragments;
 	}
 
 	// Item shown at the given page
 	@Override
-	public s a(int position) {
+	public Fragment getItem(int position) {
 		return fragments.get(position);
 	}
 
 	// Number of pages
 	@Override
-	public int b() {
+	public int getCount() {
 		return fragments.size();
 	}
 }

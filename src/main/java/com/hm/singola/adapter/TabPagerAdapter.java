@@ -1,41 +1,41 @@
 package com.hm.singola.adapter;
 
-import android.support.v4.b.ab;
-import android.support.v4.b.s;
-import android.support.v4.b.x;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabPagerAdapter extends ab {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
-	private final List<s> fragments = new ArrayList<s>();
+	private final List<Fragment> fragments = new ArrayList<Fragment>();
 	private final List<String> titles = new ArrayList<String>();
 
-	public TabPagerAdapter(x fm) {
+	public TabPagerAdapter(FragmentManager fm) {
 		super(fm);
 	}
 
 	// Item shown at the given page
 	@Override
-	public s a(int position) {
+	public Fragment getItem(int position) {
 		return fragments.get(position);
 	}
 
 	// Number of pages
 	@Override
-	public int b() {
+	public int getCount() {
 		return fragments.size();
 	}
 
-	public void addFragment(s fragment, String title) {
+	public void addFragment(Fragment fragment, String title) {
 		fragments.add(fragment);
 		titles.add(title);
 	}
 	
 	// Title of the given page
 	@Override
-	public CharSequence c(int position) {
+	public CharSequence getPageTitle(int position) {
 		return titles.get(position);
 	}
 }

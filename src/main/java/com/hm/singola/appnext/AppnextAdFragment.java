@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.b.s;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +17,7 @@ import com.fairy.dubvoice.R;
 import java.text.NumberFormat;
 import java.text.ParseException;
 
-public class AppnextAdFragment extends s implements View.OnClickListener {
+public class AppnextAdFragment extends Fragment implements View.OnClickListener {
 
     private AppnextAd ad = null;
     private AppnextCardListener listener;

@@ -1,8 +1,8 @@
 package com.hm.singola.appnext;
 
 import android.os.Bundle;
-import android.support.v4.b.s;
-import android.support.v7.app.d;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 
 import com.appnext.appnextsdk.API.AppnextAPI;
 import com.appnext.appnextsdk.API.AppnextAd;
@@ -12,7 +12,7 @@ import com.hm.singola.DeviceUtils;
 
 import java.util.ArrayList;
 
-public class MainActivity extends d implements AppnextAPI.AppnextAdListener, AppnextCardListener {
+public class MainActivity extends AppCompatActivity implements AppnextAPI.AppnextAdListener, AppnextCardListener {
 
     AppnextAPI appnextApi;
     private int adCount = 1;
@@ -48,13 +48,13 @@ public class MainActivity extends d implements AppnextAPI.AppnextAdListener, App
 
     @Override
     public void onAdsLoaded(ArrayList<AppnextAd> arrAppnextAd) {
-        s itemFragment = AppnextAdFragment.newInstance(0, arrAppnextAd.get(0));
+        Fragment itemFragment = AppnextAdFragment.newInstance(0, arrAppnextAd.get(0));
         itemFragment.setArguments(itemFragment.getArguments());
 
         // add the fragment to the container
-        getSupportFragmentManager().a()
-                .b(R.id.activity_main_fl_item_container, itemFragment)
-                .b();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.activity_main_fl_item_container, itemFragment)
+                .commit();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.hm.singola.fragment;
 
 import android.app.Activity;
-import android.support.v4.b.s;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.hm.singola.activity.BaseActivity;
@@ -13,7 +13,7 @@ import java.lang.reflect.Field;
 /**
  * Base fragment implementation.
  */
-public abstract class BaseFragment extends s {
+public abstract class BaseFragment extends Fragment {
 
     /**
      * Display message to user.
@@ -101,9 +101,9 @@ public abstract class BaseFragment extends s {
     @Override
     public void onDetach() {
         super.onDetach();
-        // Clear the fragment's private field "B" via reflection after detaching
+        // Clear the fragment's private field "mChildFragmentManager" via reflection after detaching
         try {
-            Field childFragmentManager = s.class.getDeclaredField("B");
+            Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
             childFragmentManager.setAccessible(true);
             childFragmentManager.set(this, null);
 

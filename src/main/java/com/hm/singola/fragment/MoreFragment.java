@@ -410,9 +410,9 @@ public class MoreFragment extends SongListFragment implements
                 } else {
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-                    builder.a("Earn Stars");
-                    builder.b("Cancel", null);
-                    builder.a("Go Points Page",
+                    builder.setTitle("Earn Stars");
+                    builder.setNegativeButton("Cancel", null);
+                    builder.setPositiveButton("Go Points Page",
                             new DialogInterface.OnClickListener() {
 
                                 @Override
@@ -424,7 +424,7 @@ public class MoreFragment extends SongListFragment implements
                                 }
                             });
 
-                    AlertDialog dialog = builder.b();
+                    AlertDialog dialog = builder.create();
                     dialog.setMessage(
                             "Install free app from points page and get 10000 stars");
                     dialog.show();

@@ -13,7 +13,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.Parcelable;
 import android.provider.MediaStore;
-import android.support.v4.b.s;
+import android.support.v4.app.Fragment;
 
 import com.hm.singola.Logger;
 
@@ -29,7 +29,7 @@ public class ProfileImagePicker implements ImageCropper.CropCallback {
 
     private boolean useActivity;
     private Activity activity;
-    private s fragment;
+    private Fragment fragment;
 
     private static ProfileImagePicker instance;
 

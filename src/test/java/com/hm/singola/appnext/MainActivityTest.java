@@ -33,7 +33,7 @@ public class MainActivityTest {
 
     private String downloads(String given) throws Exception {
         AppnextAd ad = new AppnextAd(new JSONObject().put("title", "t").put("storeDownloads", given));
-        activity.getSupportFragmentManager().a().b(R.id.activity_main_fl_item_container, AppnextAdFragment.newInstance(1, ad)).b();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.activity_main_fl_item_container, AppnextAdFragment.newInstance(1, ad)).commit();
         activity.getFragmentManager().executePendingTransactions();
         return text(R.id.downloads);
     }

@@ -1,76 +1,66 @@
 // Stand-in for the support library's NotificationCompat: builds on android.app.Notification.Builder.
-package android.support.v4.b;
+package android.support.v4.app;
 
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.net.Uri;
 
-public class ao {
+public class NotificationCompat {
 
-    /** The notification builder. */
-    public static class d {
+    public static class Builder {
 
         private final Notification.Builder builder;
 
-        public d(Context context) {
+        public Builder(Context context) {
             builder = new Notification.Builder(context);
         }
 
-        /** Sets the title. */
-        public d a(CharSequence title) {
+        public Builder setContentTitle(CharSequence title) {
             builder.setContentTitle(title);
             return this;
         }
 
-        /** Sets the small icon. */
-        public d a(int icon) {
+        public Builder setSmallIcon(int icon) {
             builder.setSmallIcon(icon);
             return this;
         }
 
-        /** Sets the big text style. */
-        public d a(c_2 style) {
+        public Builder setStyle(BigTextStyle style) {
             builder.setStyle(style.style);
             return this;
         }
 
-        /** Sets the sound. */
-        public d a(Uri sound) {
+        public Builder setSound(Uri sound) {
             builder.setSound(sound);
             return this;
         }
 
-        /** Sets the intent sent when the notification is clicked. */
-        public d a(PendingIntent intent) {
+        public Builder setContentIntent(PendingIntent intent) {
             builder.setContentIntent(intent);
             return this;
         }
 
-        /** Sets the defaults (sound, vibration, lights). */
-        public d b(int defaults) {
+        public Builder setDefaults(int defaults) {
             builder.setDefaults(defaults);
             return this;
         }
 
-        /** Sets the text. */
-        public d b(CharSequence text) {
+        public Builder setContentText(CharSequence text) {
             builder.setContentText(text);
             return this;
         }
 
-        /** Builds the notification. */
-        public Notification a() {
+        public Notification build() {
             return builder.build();
         }
     }
 
-    /** The big text style. */
-    public static class c_2 {
+    public static class BigTextStyle {
 
         private final Notification.BigTextStyle style = new Notification.BigTextStyle();
 
-        public c_2 a(CharSequence text) {
+        public BigTextStyle bigText(CharSequence text) {
             style.bigText(text);
             return this;
         }

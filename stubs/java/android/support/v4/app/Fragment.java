@@ -1,10 +1,8 @@
 // Stand-in for the support library's Fragment: the framework's android.app.Fragment.
-package android.support.v4.b;
+package android.support.v4.app;
 
-import android.app.Fragment;
-
-public class s extends Fragment {
+public class Fragment extends android.app.Fragment {
 
     // the child fragment manager's slot, which BaseFragment clears by reflection
-    private Object B;
+    private Object mChildFragmentManager;
 }
