@@ -11,7 +11,9 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.a.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.fairy.dubvoice.R;
 import com.hm.singola.activity.HomeActivity;
 import com.hm.singola.media.AudioDownloadHandler;
@@ -222,12 +224,12 @@ public class ExpandableSongsAdapter extends BaseExpandableListAdapter{
 		// a recycled row takes the art of the album that it shows last
 		convertView.setTag(audioItem.getAlbumId());
 		final View groupRef = convertView;
-		g_2.b(context)
-				.a(MediaUtils.buildImageRequest(audioItem.getAlbumId()))
-				.d()
-				.a(new com.a.a.h.b.c_2<Bitmap>() {
+		Glide.with(context)
+				.load(MediaUtils.buildImageRequest(audioItem.getAlbumId()))
+				.asBitmap()
+				.into(new SimpleTarget<Bitmap>() {
 					@Override
-					public void a(Bitmap resource, com.a.a.h.a.c_2<? super Bitmap> animation) {
+					public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> animation) {
 						cacheAlbumArt(resource, audioItem.getAlbumId());
 						if (artImageView != null && audioItem.getAlbumId().equals(groupRef.getTag())) {
 							artImageView.setImageBitmap(Bitmap.createScaledBitmap(resource, dimensionSize,

@@ -5,7 +5,8 @@ import android.os.Environment;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.a.a.d.c.j;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
 import com.hm.singola.models.AppPreferences;
 import com.hm.singola.models.endpoint.ApiUrls;
 import com.hm.singola.models.endpoint.Endpoint;
@@ -30,14 +31,14 @@ public class MediaUtils {
         return path;
     }
 
-    public static com.a.a.d.c.d buildImageRequest(String id) {
+    public static GlideUrl buildImageRequest(String id) {
         String url = ApiUrls.getInstance().resolveUrl(Endpoint.DOWNLOAD);
         url += "/" + id + "?fileType=IMAGE";
 
         AppPreferences preferences = AppPreferences.getInstance();
         String key = preferences.getKey();
 
-        return new com.a.a.d.c.d(url, new j.a_2().a("authorization", key).a());
+        return new GlideUrl(url, new LazyHeaders.Builder().addHeader("authorization", key).build());
     }
 
     public static String getImagePath(String id) {

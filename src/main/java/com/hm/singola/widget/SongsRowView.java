@@ -8,7 +8,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.fairy.dubvoice.R;
 import com.hm.singola.activity.BaseActivity;
 import com.hm.singola.media.AudioDownloadHandler;
@@ -55,12 +57,12 @@ public class SongsRowView extends RelativeLayout implements AudioDownloadHandler
 		final int bitmapSize = getResources().getDimensionPixelSize(R.dimen.dp_68);
 		final ImageView albumArt = (ImageView) findViewById(R.id.inflater_songs_row_album_art_iv);
 		selectionListener = listener;
-		g_2.b(context)
-				.a(MediaUtils.buildImageRequest(songDetails.getAlbumId()))
-				.d()
-				.a(new com.a.a.h.b.c_2<Bitmap>() {
+		Glide.with(context)
+				.load(MediaUtils.buildImageRequest(songDetails.getAlbumId()))
+				.asBitmap()
+				.into(new SimpleTarget<Bitmap>() {
 					@Override
-					public void a(Bitmap bm, com.a.a.h.a.c_2<? super Bitmap> bmAnim) {
+					public void onResourceReady(Bitmap bm, GlideAnimation<? super Bitmap> bmAnim) {
 						saveBitmap(bm, songDetails.getAlbumId());
 						// the row may show another song by now
 						if (SongsRowView.this.songDetails == songDetails) {

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
@@ -137,9 +138,12 @@ public class HomeActivityTest {
         return song;
     }
 
+    /** The first pixel of the image, decoded as the image loader decodes it (RGB_565). */
     private static int color(String path) throws Exception {
         byte[] png = Files.readAllBytes(new File(path).toPath());
-        return BitmapFactory.decodeByteArray(png, 0, png.length).getPixel(0, 0);
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inPreferredConfig = Bitmap.Config.RGB_565;
+        return BitmapFactory.decodeByteArray(png, 0, png.length, options).getPixel(0, 0);
     }
 
     @Test
