@@ -4,7 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.support.multidex.MultiDexApplication;
 
+import com.crashlytics.android.Crashlytics;
 import com.fairy.dubvoice.R;
 import com.google.android.gms.ads.MobileAds;
 import com.hm.singola.models.AppPreferences;
@@ -12,7 +14,9 @@ import com.hm.singola.models.database.DatabaseManager;
 
 import java.util.Locale;
 
-public class Singola extends android.support.multidex.MultiDexApplication {
+import io.fabric.sdk.android.Fabric;
+
+public class Singola extends MultiDexApplication {
 
     private static Singola instance = null;
     private SharedPreferences preferences;
@@ -25,7 +29,7 @@ public class Singola extends android.support.multidex.MultiDexApplication {
     public void onCreate() {
         super.onCreate();
 
-        a.a.a.a.c_2.a(this, new com.b.a.a_2());
+        Fabric.with(this, new Crashlytics());
 
         instance = this;
         Locale.setDefault(Locale.ENGLISH);

@@ -1,13 +1,13 @@
 // Stand-in for the crash reporting kit's entry point: keeps the kits it is set up with and reports nothing.
-package a.a.a.a;
+package io.fabric.sdk.android;
 
 import android.content.Context;
 
-public class c_2 {
+public class Fabric {
 
     private static Object[] kits;
 
-    public static void a(Context context, Object... kits) {
-        c_2.kits = kits;
+    public static void with(Context context, Object... kits) {
+        Fabric.kits = kits;
     }
 }
