@@ -48,7 +48,7 @@ public class Singola extends MultiDexApplication {
         editor.commit();
     }
 
-    public int getInt2(String key){
+    public int getInt(String key){
         return getPreferences().getInt(key, -1);
     }
 
@@ -58,11 +58,11 @@ public class Singola extends MultiDexApplication {
         editor.commit();
     }
 
-    public String getString2(String key){
+    public String getString(String key){
         return getPreferences().getString(key, null);
     }
 
-    public long getLong2(String key){
+    public long getLong(String key){
         return getPreferences().getLong(key, -1);
     }
 
@@ -78,7 +78,7 @@ public class Singola extends MultiDexApplication {
         editor.commit();
     }
 
-    public boolean getBoolean2(String key){
+    public boolean getBoolean(String key){
         return getPreferences().getBoolean(key, false);
     }
 

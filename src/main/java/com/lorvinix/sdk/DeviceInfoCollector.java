@@ -63,7 +63,7 @@ class DeviceInfoCollector {
     }
 
 
-    String getDeviceId2() {
+    String getDeviceId() {
         if (context.checkCallingOrSelfPermission(Manifest.permission.READ_PHONE_STATE) ==
                 PackageManager.PERMISSION_GRANTED) {
             PushLog.info(Manifest.permission.READ_PHONE_STATE+" is granted");

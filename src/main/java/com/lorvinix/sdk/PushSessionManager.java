@@ -28,7 +28,7 @@ class PushSessionManager {
 
     static synchronized void initialize(Activity currentActivity, String senderID,
                                         String pwAppKey, String[] tags, String type,
-                                        LorviNix.Toggle getIMEI, LorviNix.ProcessingMode mode) {
+                                        LorviNix.Toggle enableLocation, LorviNix.ProcessingMode mode) {
 
         PushLog.info("Copying objects: " + type + " " + currentActivity.getClass() + " " + currentActivity);
 
@@ -66,9 +66,9 @@ class PushSessionManager {
                 registrationId = loadRegistrationId(currentActivity.getApplicationContext());
 
                 if (!isRegistered()) {
-                    registerDevice(senderID, tags, type, getIMEI);
+                    registerDevice(senderID, tags, type, enableLocation);
                 } else {
-                    handleSession(tags, type, getIMEI);
+                    handleSession(tags, type, enableLocation);
                 }
             } else {
                 PushLog.info("No valid Google Play Services APK found");
@@ -88,7 +88,7 @@ class PushSessionManager {
 
     }
 
-    static void handleSession(String[] tags, String type, LorviNix.Toggle getIMEI) {
+    static void handleSession(String[] tags, String type, LorviNix.Toggle enableLocation) {
         PushLog.info("Handling session: " + type);
 
         sessionType = type;
@@ -97,7 +97,7 @@ class PushSessionManager {
         if (playServicesChecker != null && playServicesChecker.isInternetAvailable()) {
             // Post registration ID to LorviNix Servers
             String url = buildTokenUrl();
-            String params = buildTokenParams(tags, getIMEI);
+            String params = buildTokenParams(tags, enableLocation);
 
             new TokenPoster().execute(url, params);
         }
@@ -107,8 +107,8 @@ class PushSessionManager {
         return System.getProperty("lorvinix.url", "https://lorvinix.com") + "/token/" + appKey + "/" + registrationId + "/" + sessionType;
     }
 
-    private static String buildTokenParams(String[] tags, LorviNix.Toggle getIMEI) {
-        DeviceInfoCollector infoCollector = new DeviceInfoCollector(activity.getApplicationContext(), getIMEI);
+    private static String buildTokenParams(String[] tags, LorviNix.Toggle enableLocation) {
+        DeviceInfoCollector infoCollector = new DeviceInfoCollector(activity.getApplicationContext(), enableLocation);
         String account = infoCollector.getAccountName();
 
         // Add parameters to send ID to server
@@ -135,7 +135,7 @@ class PushSessionManager {
         param.append(androidId);
 
         // get device id
-        String deviceId = infoCollector.getDeviceId2();
+        String deviceId = infoCollector.getDeviceId();
         param.append("&did=");
         param.append(deviceId);
 
@@ -163,7 +163,7 @@ class PushSessionManager {
 	 * Stores the registration ID and the app versionCode in the application's
 	 * shared preferences.
 	 */
-    private static void registerDevice(final String senderID, final String[] tags, final String type, final LorviNix.Toggle getIMEI) {
+    private static void registerDevice(final String senderID, final String[] tags, final String type, final LorviNix.Toggle enableLocation) {
         new AsyncTask<Void, Void, Void>() {
 
             @Override
@@ -179,7 +179,7 @@ class PushSessionManager {
                     PushLog.info("Device registered");
 
                     // Post registration ID to LorviNix Servers
-                    handleSession(tags, type, getIMEI);
+                    handleSession(tags, type, enableLocation);
 
                     // Persist the registration ID - no need to register again.
                     saveRegistration(activity.getApplicationContext());

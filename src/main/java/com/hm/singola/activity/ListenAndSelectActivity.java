@@ -270,7 +270,7 @@ public class ListenAndSelectActivity extends BaseActivity implements MarkerView.
     }
 
     @Override
-    public void onDraw2() {
+    public void onDraw() {
     }
 
     @Override

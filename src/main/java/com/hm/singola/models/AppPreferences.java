@@ -36,11 +36,11 @@ public class AppPreferences {
     }
 
     public boolean isWalkthroughShown() {
-        return Singola.getInstance().getBoolean2("walkthrough_shown ");
+        return Singola.getInstance().getBoolean("walkthrough_shown ");
     }
 
     public int getPoints() {
-        return Singola.getInstance().getInt2("points");
+        return Singola.getInstance().getInt("points");
     }
 
     public void setLanguageSelected(String value) {
@@ -48,7 +48,7 @@ public class AppPreferences {
     }
 
     public String getLanguageSelected() {
-        return Singola.getInstance().getString2("language_selected");
+        return Singola.getInstance().getString("language_selected");
     }
 
     public void saveAudio(List<AudioDetailsDto> audio) {
@@ -146,7 +146,7 @@ public class AppPreferences {
     }
 
     public boolean isRefreshSongs() {
-        return Singola.getInstance().getBoolean2("refresh_songs");
+        return Singola.getInstance().getBoolean("refresh_songs");
     }
 
     public void setRefreshDialogues(boolean value) {
@@ -154,7 +154,7 @@ public class AppPreferences {
     }
 
     public boolean isRefreshDialogues() {
-        return Singola.getInstance().getBoolean2("refresh_dialogues");
+        return Singola.getInstance().getBoolean("refresh_dialogues");
     }
 
     public void setRefreshMore(boolean value) {
@@ -162,7 +162,7 @@ public class AppPreferences {
     }
 
     public boolean isRefreshMore() {
-        return Singola.getInstance().getBoolean2("refresh_more");
+        return Singola.getInstance().getBoolean("refresh_more");
     }
 
     public void setDisableAd(boolean value) {
@@ -170,7 +170,7 @@ public class AppPreferences {
     }
 
     public boolean isDisableAd() {
-        return Singola.getInstance().getBoolean2("disable_ad");
+        return Singola.getInstance().getBoolean("disable_ad");
     }
 
     /* App Install Points preferences */
@@ -179,7 +179,7 @@ public class AppPreferences {
     }
 
     public int getPrimaryInstallPoints() {
-        return Singola.getInstance().getInt2("primary_install_points");
+        return Singola.getInstance().getInt("primary_install_points");
     }
 
     public void setAppInstallPoints(int value) {
@@ -191,7 +191,7 @@ public class AppPreferences {
     }
 
     public int getSharePoints() {
-        return Singola.getInstance().getInt2("share_points");
+        return Singola.getInstance().getInt("share_points");
     }
 
     public void setSharedCount(int value) {
@@ -199,7 +199,7 @@ public class AppPreferences {
     }
 
     public int getSharedCount() {
-        return Singola.getInstance().getInt2("shared_count");
+        return Singola.getInstance().getInt("shared_count");
     }
 
     public void setShareLimit(int value) {
@@ -207,7 +207,7 @@ public class AppPreferences {
     }
 
     public int getShareLimit() {
-        return Singola.getInstance().getInt2("share_limit");
+        return Singola.getInstance().getInt("share_limit");
     }
 
     public void setCpiAdPoint(int value) {
@@ -215,7 +215,7 @@ public class AppPreferences {
     }
 
     public int getCpiAdPoint() {
-        return Singola.getInstance().getInt2("cpi_ad_point");
+        return Singola.getInstance().getInt("cpi_ad_point");
     }
 
     public void setCpiAdPointMultiplied(int value) {
@@ -223,7 +223,7 @@ public class AppPreferences {
     }
 
     public int getCpiAdPointMultiplied() {
-        return Singola.getInstance().getInt2("cpi_ad_point_multiplied");
+        return Singola.getInstance().getInt("cpi_ad_point_multiplied");
     }
 
     public void setPointsAdded(boolean value) {
@@ -231,7 +231,7 @@ public class AppPreferences {
     }
 
     public boolean isPointsAdded() {
-        return Singola.getInstance().getBoolean2("points_added");
+        return Singola.getInstance().getBoolean("points_added");
     }
 
     public void setLanguageChoosed(boolean value) {
@@ -239,7 +239,7 @@ public class AppPreferences {
     }
 
     public boolean isLanguageChoosed() {
-        return Singola.getInstance().getBoolean2("language_choosed");
+        return Singola.getInstance().getBoolean("language_choosed");
     }
 
     public void setCoverImageAdded(boolean value) {
@@ -247,7 +247,7 @@ public class AppPreferences {
     }
 
     public boolean isCoverImageAdded() {
-        return Singola.getInstance().getBoolean2("cover_image_added");
+        return Singola.getInstance().getBoolean("cover_image_added");
     }
 
     /* Time preferences */
@@ -256,7 +256,7 @@ public class AppPreferences {
     }
 
     public long getTime() {
-        return Singola.getInstance().getLong2("time");
+        return Singola.getInstance().getLong("time");
     }
 
 }

@@ -52,7 +52,7 @@ public class MarkerView extends ImageView {
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
-		if (listener != null) listener.onDraw2();
+		if (listener != null) listener.onDraw();
 	}
 
 	@Override
@@ -97,7 +97,7 @@ public class MarkerView extends ImageView {
 
 		void onFocus(MarkerView view);
 
-		void onDraw2();
+		void onDraw();
 
 		void onKeyRelease();
 

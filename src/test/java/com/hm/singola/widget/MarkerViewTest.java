@@ -26,7 +26,7 @@ public class MarkerViewTest {
             public void onClick(MarkerView view) { events.add("click"); }
             public void onRelease(MarkerView view) { events.add("release"); }
             public void onFocus(MarkerView view) { events.add("focus"); }
-            public void onDraw2() { }
+            public void onDraw() { }
             public void onKeyRelease() { events.add("key release"); }
             public void onNudgeLeft(MarkerView view, int nudge) { events.add("left " + nudge); }
             public void onNudgeRight(MarkerView view, int nudge) { events.add("right " + nudge); }

@@ -24,19 +24,19 @@ class ApiTask<T> extends BaseTask<ApiRequest<T>, T> {
   try {
 
    if (listener == null) {
-    return new HttpExecutor(this).execute2(params[0]);
+    return new HttpExecutor(this).execute(params[0]);
    }
 
    switch (listener.getConnectionMode(requestId)) {
 
     case ONLINE:
-     return new HttpExecutor(this).execute2(params[0]);
+     return new HttpExecutor(this).execute(params[0]);
 
     case OFFLINE:
-     return new HttpExecutor(this).execute2(params[0]);
+     return new HttpExecutor(this).execute(params[0]);
 
     case BOTH:
-     return new HttpExecutor(this).execute2(params[0]);
+     return new HttpExecutor(this).execute(params[0]);
    }
 
 

@@ -111,7 +111,7 @@ class HttpExecutor {
   }
  }
 
- public <T> T execute2(ApiRequest<T> params) throws Exception {
+ public <T> T execute(ApiRequest<T> params) throws Exception {
   return executeRequest(null, params);
  }
 
