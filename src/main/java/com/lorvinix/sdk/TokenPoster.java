@@ -20,9 +20,8 @@ class TokenPoster extends AsyncTask<String, Void, Void> {
 
             PushLog.info("Preparing with TLS connection");
 
-            URL url2 = new URL(url);
             System.setProperty("http.keepAlive", "false");
-            HttpsURLConnection conn = (HttpsURLConnection) url2.openConnection();
+            HttpsURLConnection conn = (HttpsURLConnection) new URL(url).openConnection();
             conn.setDoOutput(true);
             conn.setDoInput(true);
             conn.setUseCaches(false);

@@ -3,6 +3,7 @@ package com.hm.singola.fragment;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
@@ -483,13 +484,13 @@ public class MoreFragment extends SongListFragment implements
         if (position == 0) {
             songTv.setTextColor(getResources().getColor(
                     R.color.waveform_selected));
-            dialogueTv.setTextColor(-1);
+            dialogueTv.setTextColor(Color.WHITE);
 
             songIv.setSelected(false);
             dialogueIv.setSelected(true);
             mediaType = "DIALOGUE";
         } else {
-            songTv.setTextColor(-1);
+            songTv.setTextColor(Color.WHITE);
             dialogueTv.setTextColor(getResources().getColor(
                     R.color.waveform_selected));
 
