@@ -18,7 +18,7 @@ abstract class akm<ResultT, CallbackT> {
     /** The app the operation runs for. */
     Context c;
     /** The signed-in user. */
-    com.google.firebase.auth.n d;
+    com.google.firebase.auth.FirebaseUser d;
     /** The auth service. */
     zzdvj e;
     /** Who gets the user's new tokens. */
@@ -34,7 +34,7 @@ abstract class akm<ResultT, CallbackT> {
     zzdwc n;
     zzdwm o;
     /** The phone credential handed back with a failure. */
-    com.google.firebase.auth.s r;
+    com.google.firebase.auth.PhoneAuthCredential r;
     /** Whether the operation still waits for its answer. */
     boolean s = true;
 
@@ -132,7 +132,7 @@ abstract class akm<ResultT, CallbackT> {
         }
 
         @Override
-        public void onVerificationCompleted(com.google.firebase.auth.s credential) {
+        public void onVerificationCompleted(com.google.firebase.auth.PhoneAuthCredential credential) {
             expect(8);
             b();
         }
@@ -144,7 +144,7 @@ abstract class akm<ResultT, CallbackT> {
         }
 
         @Override
-        public void zza(Status status, com.google.firebase.auth.s credential) throws RemoteException {
+        public void zza(Status status, com.google.firebase.auth.PhoneAuthCredential credential) throws RemoteException {
             if (k != null) {
                 k.a(status, credential);
             } else {

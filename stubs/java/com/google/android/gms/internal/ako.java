@@ -7,5 +7,5 @@ import com.google.android.gms.common.api.Status;
 
 interface ako {
 
-    void a(Status status, com.google.firebase.auth.s credential) throws RemoteException;
+    void a(Status status, com.google.firebase.auth.PhoneAuthCredential credential) throws RemoteException;
 }

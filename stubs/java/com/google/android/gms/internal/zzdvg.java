@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.Status;
 final class zzdvg {
 
     /** The failure, with the phone credential the service handed back. */
-    static Exception zzb(Status status, com.google.firebase.auth.s credential) {
+    static Exception zzb(Status status, com.google.firebase.auth.PhoneAuthCredential credential) {
         return new AuthException(status, credential);
     }
 
@@ -17,9 +17,9 @@ final class zzdvg {
     static final class AuthException extends Exception {
 
         final Status status;
-        final com.google.firebase.auth.s credential;
+        final com.google.firebase.auth.PhoneAuthCredential credential;
 
-        AuthException(Status status, com.google.firebase.auth.s credential) {
+        AuthException(Status status, com.google.firebase.auth.PhoneAuthCredential credential) {
             super(status.toString());
             this.status = status;
             this.credential = credential;

@@ -26,11 +26,11 @@ public interface zzdvh extends IInterface {
 
     void zzoh(String verificationId) throws RemoteException;
 
-    void onVerificationCompleted(com.google.firebase.auth.s credential) throws RemoteException;
+    void onVerificationCompleted(com.google.firebase.auth.PhoneAuthCredential credential) throws RemoteException;
 
     void zzoi(String verificationId) throws RemoteException;
 
-    void zza(Status status, com.google.firebase.auth.s credential) throws RemoteException;
+    void zza(Status status, com.google.firebase.auth.PhoneAuthCredential credential) throws RemoteException;
 
     void zzbpx() throws RemoteException;
 }

@@ -3,10 +3,10 @@ package com.google.android.gms.internal;
 
 public class zzdws {
 
-    private final com.google.firebase.auth.c_2 credential;
+    private final com.google.firebase.auth.AuthCredential credential;
     private boolean returnSecureToken = true;
 
-    zzdws(com.google.firebase.auth.c_2 credential) {
+    zzdws(com.google.firebase.auth.AuthCredential credential) {
         this.credential = credential;
     }
 

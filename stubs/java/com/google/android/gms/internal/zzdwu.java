@@ -3,5 +3,5 @@ package com.google.android.gms.internal;
 
 public interface zzdwu {
 
-    void zza(zzdwg tokens, com.google.firebase.auth.n user);
+    void zza(zzdwg tokens, com.google.firebase.auth.FirebaseUser user);
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.internal;
 
 final class zzdwv {
 
-    static zzdws zza(com.google.firebase.auth.c_2 credential) {
+    static zzdws zza(com.google.firebase.auth.AuthCredential credential) {
         return new zzdws(credential);
     }
 }

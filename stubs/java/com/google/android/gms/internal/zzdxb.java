@@ -1,7 +1,7 @@
 // Stand-in for Firebase auth's signed-in user, built from the account info.
 package com.google.android.gms.internal;
 
-public class zzdxb extends com.google.firebase.auth.n {
+public class zzdxb extends com.google.firebase.auth.FirebaseUser {
 
     private final String uid;
     private final boolean anonymous;

@@ -3,9 +3,9 @@ package com.google.android.gms.internal;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.zzbq;
-import com.google.firebase.auth.p;
+import com.google.firebase.auth.GetTokenResult;
 
-final class ajj extends akm<p, zzdwu> {
+final class ajj extends akm<GetTokenResult, zzdwu> {
     private final String t;
 
     public ajj(String refreshToken) {
@@ -22,6 +22,6 @@ final class ajj extends akm<p, zzdwu> {
     public final void b() {
         this.l.zzoj(this.t);
         this.f.zza(this.l, this.d);
-        b(new p(this.l.getAccessToken()));
+        b(new GetTokenResult(this.l.getAccessToken()));
     }
 }

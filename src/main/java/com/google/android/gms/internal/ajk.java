@@ -5,9 +5,9 @@ import android.os.RemoteException;
 import com.google.android.gms.common.internal.zzbq;
 
 final class ajk extends akm<Object, zzdwu> {
-    private final com.google.firebase.auth.d t;
+    private final com.google.firebase.auth.EmailAuthCredential t;
 
-    public ajk(com.google.firebase.auth.d credential) {
+    public ajk(com.google.firebase.auth.EmailAuthCredential credential) {
         super(2);
         this.t = zzbq.checkNotNull(credential, "credential cannot be null");
     }

@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.zzbq;
 final class ajl extends akm<Object, zzdwu> {
     private final zzdws t;
 
-    public ajl(com.google.firebase.auth.c_2 credential) {
+    public ajl(com.google.firebase.auth.AuthCredential credential) {
         super(2);
         zzbq.checkNotNull(credential, "credential cannot be null");
         this.t = zzdwv.zza(credential);

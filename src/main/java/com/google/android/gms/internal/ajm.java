@@ -6,9 +6,9 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.zzbq;
 
 final class ajm extends akm<Object, zzdwu> implements ako {
-    private final com.google.firebase.auth.s t;
+    private final com.google.firebase.auth.PhoneAuthCredential t;
 
-    public ajm(com.google.firebase.auth.s credential) {
+    public ajm(com.google.firebase.auth.PhoneAuthCredential credential) {
         super(2);
         this.t = zzbq.checkNotNull(credential, "credential cannot be null");
         this.k = this;
@@ -20,7 +20,7 @@ final class ajm extends akm<Object, zzdwu> implements ako {
     }
 
     @Override
-    public final void a(Status status, com.google.firebase.auth.s credential) throws RemoteException {
+    public final void a(Status status, com.google.firebase.auth.PhoneAuthCredential credential) throws RemoteException {
         boolean validType = this.a == 2;
         int i = this.a;
         StringBuilder stringBuilder = new StringBuilder(36);

@@ -37,7 +37,7 @@ final class ajn<ResultT, CallbackT> extends zzdtu implements akl<ResultT> {
         zzbq.checkNotNull(this.c, "doExecute must be called before onComplete");
         if (status != null) {
             if (this.b.r != null) {
-                this.c.setException(zzdvg.zzb(status, (com.google.firebase.auth.s) this.b.r.clone()));
+                this.c.setException(zzdvg.zzb(status, (com.google.firebase.auth.PhoneAuthCredential) this.b.r.clone()));
                 this.b.r = null;
             } else {
                 this.c.setException(zzdvg.zzao(status));

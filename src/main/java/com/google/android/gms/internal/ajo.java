@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.zzbq;
 final class ajo extends akm<Void, zzdwu> {
     private final zzdws t;
 
-    public ajo(com.google.firebase.auth.c_2 credential) {
+    public ajo(com.google.firebase.auth.AuthCredential credential) {
         super(2);
         zzbq.checkNotNull(credential, "credential cannot be null");
         this.t = zzdwv.zza(credential).zzce(false);
@@ -20,7 +20,7 @@ final class ajo extends akm<Void, zzdwu> {
 
     @Override
     public final void b() {
-        com.google.firebase.auth.n user = zzdtw.b(this.c, this.m);
+        com.google.firebase.auth.FirebaseUser user = zzdtw.b(this.c, this.m);
         // The signed-in user must stay the same one.
         if (this.d.getUid().equalsIgnoreCase(user.getUid())) {
             this.f.zza(this.l, user);

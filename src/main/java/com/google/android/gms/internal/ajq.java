@@ -21,7 +21,7 @@ final class ajq extends akm<Void, zzdwu> {
 
     @Override
     public final void b() {
-        com.google.firebase.auth.n user = zzdtw.b(this.c, this.m);
+        com.google.firebase.auth.FirebaseUser user = zzdtw.b(this.c, this.m);
         if (this.d.getUid().equalsIgnoreCase(user.getUid())) {
             this.f.zza(this.l, user);
             b(null);

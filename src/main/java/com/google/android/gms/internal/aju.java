@@ -5,10 +5,10 @@ import android.os.RemoteException;
 import com.google.android.gms.common.internal.zzbq;
 
 final class aju extends akm<Void, zzdwu> {
-    private com.google.firebase.auth.a_2 u;
+    private com.google.firebase.auth.ActionCodeSettings u;
     private String t;
 
-    public aju(String token, com.google.firebase.auth.a_2 settings) {
+    public aju(String token, com.google.firebase.auth.ActionCodeSettings settings) {
         super(6);
         this.t = zzbq.zzh(token, "token cannot be null or empty");
         this.u = settings;

@@ -5,10 +5,10 @@ import android.os.RemoteException;
 import com.google.android.gms.common.internal.zzbq;
 
 final class ajv extends akm<Void, zzdwu> {
-    private com.google.firebase.auth.a_2 u;
+    private com.google.firebase.auth.ActionCodeSettings u;
     private String t;
 
-    public ajv(String email, com.google.firebase.auth.a_2 settings) {
+    public ajv(String email, com.google.firebase.auth.ActionCodeSettings settings) {
         super(4);
         this.t = zzbq.zzh(email, "email cannot be null or empty");
         this.u = settings;

@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.zzbq;
 final class ajy extends akm<Object, zzdwu> {
     private final zzdws t;
 
-    public ajy(com.google.firebase.auth.c_2 credential) {
+    public ajy(com.google.firebase.auth.AuthCredential credential) {
         super(2);
         zzbq.checkNotNull(credential, "credential cannot be null");
         this.t = zzdwv.zza(credential);

@@ -5,9 +5,9 @@ import android.os.RemoteException;
 import com.google.android.gms.common.internal.zzbq;
 
 final class akb extends akm<Object, zzdwu> {
-    private com.google.firebase.auth.s t;
+    private com.google.firebase.auth.PhoneAuthCredential t;
 
-    public akb(com.google.firebase.auth.s credential) {
+    public akb(com.google.firebase.auth.PhoneAuthCredential credential) {
         super(2);
         this.t = zzbq.checkNotNull(credential);
     }

@@ -5,9 +5,9 @@ import android.os.RemoteException;
 import com.google.android.gms.common.internal.zzbq;
 
 final class akg extends akm<Void, zzdwu> {
-    private final com.google.firebase.auth.s t;
+    private final com.google.firebase.auth.PhoneAuthCredential t;
 
-    public akg(com.google.firebase.auth.s credential) {
+    public akg(com.google.firebase.auth.PhoneAuthCredential credential) {
         super(2);
         this.t = zzbq.checkNotNull(credential);
     }

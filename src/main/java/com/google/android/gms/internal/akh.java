@@ -5,9 +5,9 @@ import android.os.RemoteException;
 import com.google.android.gms.common.internal.zzbq;
 
 final class akh extends akm<Void, zzdwu> {
-    private final com.google.firebase.auth.w t;
+    private final com.google.firebase.auth.UserProfileChangeRequest t;
 
-    public akh(com.google.firebase.auth.w request) {
+    public akh(com.google.firebase.auth.UserProfileChangeRequest request) {
         super(2);
         this.t = zzbq.checkNotNull(request, "request cannot be null");
     }

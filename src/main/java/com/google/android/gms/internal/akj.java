@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.zzbq;
 
-final class akj extends akm<Void, com.google.firebase.auth.t.b_2> {
+final class akj extends akm<Void, com.google.firebase.auth.PhoneAuthProvider.OnVerificationStateChangedCallbacks> {
     private final zzdwo t;
 
     public akj(zzdwo request) {

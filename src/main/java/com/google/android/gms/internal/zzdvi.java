@@ -45,13 +45,13 @@ public abstract class zzdvi extends zzee implements zzdvh {
                 zzoh(parcel.readString());
                 break;
             case 10:
-                onVerificationCompleted(zzef.zza(parcel, com.google.firebase.auth.s.CREATOR));
+                onVerificationCompleted(zzef.zza(parcel, com.google.firebase.auth.PhoneAuthCredential.CREATOR));
                 break;
             case 11:
                 zzoi(parcel.readString());
                 break;
             case 12:
-                zza(zzef.zza(parcel, Status.CREATOR), zzef.zza(parcel, com.google.firebase.auth.s.CREATOR));
+                zza(zzef.zza(parcel, Status.CREATOR), zzef.zza(parcel, com.google.firebase.auth.PhoneAuthCredential.CREATOR));
                 break;
             case 13:
                 zzbpx();

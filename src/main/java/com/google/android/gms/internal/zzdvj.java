@@ -10,17 +10,17 @@ public interface zzdvj extends IInterface {
 
     void zza(zzdws request, zzdvh callbacks) throws RemoteException;
 
-    void zza(com.google.firebase.auth.s credential, zzdvh callbacks) throws RemoteException;
+    void zza(com.google.firebase.auth.PhoneAuthCredential credential, zzdvh callbacks) throws RemoteException;
 
     void zza(String value, zzdvh callbacks) throws RemoteException;
 
     void zza(String value, zzdws request, zzdvh callbacks) throws RemoteException;
 
-    void zza(String value, com.google.firebase.auth.a_2 options, zzdvh callbacks) throws RemoteException;
+    void zza(String value, com.google.firebase.auth.ActionCodeSettings options, zzdvh callbacks) throws RemoteException;
 
-    void zza(String value, com.google.firebase.auth.s credential, zzdvh callbacks) throws RemoteException;
+    void zza(String value, com.google.firebase.auth.PhoneAuthCredential credential, zzdvh callbacks) throws RemoteException;
 
-    void zza(String value, com.google.firebase.auth.w request, zzdvh callbacks) throws RemoteException;
+    void zza(String value, com.google.firebase.auth.UserProfileChangeRequest request, zzdvh callbacks) throws RemoteException;
 
     void zza(String first, String second, zzdvh callbacks) throws RemoteException;
 
@@ -28,7 +28,7 @@ public interface zzdvj extends IInterface {
 
     void zzb(String value, zzdvh callbacks) throws RemoteException;
 
-    void zzb(String value, com.google.firebase.auth.a_2 options, zzdvh callbacks) throws RemoteException;
+    void zzb(String value, com.google.firebase.auth.ActionCodeSettings options, zzdvh callbacks) throws RemoteException;
 
     void zzb(String first, String second, zzdvh callbacks) throws RemoteException;
 

@@ -64,7 +64,7 @@ public class AuthOperationTest {
                 });
     }
 
-    static class User extends com.google.firebase.auth.n {
+    static class User extends com.google.firebase.auth.FirebaseUser {
         public String getUid() { return "uid-1"; }
         public boolean isAnonymous() { return false; }
         public String zzbpo() { return "token-of-uid-1"; }
@@ -94,7 +94,7 @@ public class AuthOperationTest {
     }
 
     /** The credential's fields, as it writes them to a parcel. */
-    private static byte[] fields(com.google.firebase.auth.s credential) {
+    private static byte[] fields(com.google.firebase.auth.PhoneAuthCredential credential) {
         Parcel parcel = Parcel.obtain();
         credential.writeToParcel(parcel, 0);
         return parcel.marshall();
@@ -106,7 +106,7 @@ public class AuthOperationTest {
         assertEquals("Status{statusCode=17011}", ((zzdvg.AuthException) failed.exception).status.toString());
         assertNull(failed.result);
 
-        com.google.firebase.auth.s credential = new com.google.firebase.auth.s("verification", "123456", true);
+        com.google.firebase.auth.PhoneAuthCredential credential = new com.google.firebase.auth.PhoneAuthCredential("verification", "123456", true);
         Source<Object> withCredential = run(new akb(credential),
                 (method, args, callbacks) -> callbacks.zza(new Status(17025), credential));
         assertArrayEquals(fields(credential), fields(((zzdvg.AuthException) withCredential.exception).credential));
@@ -119,7 +119,7 @@ public class AuthOperationTest {
 
     @Test
     public void operationsUseTheUsersTokenAndTheirOwnAnswers() throws Exception {
-        Source<com.google.firebase.auth.p> token = run(new ajj("refresh-1"),
+        Source<com.google.firebase.auth.GetTokenResult> token = run(new ajj("refresh-1"),
                 (method, args, callbacks) -> callbacks.zzb(new zzdwg(null, "fresh")));
         assertEquals("zza refresh-1", requests.get(0));
         assertEquals("[fresh uid-1]", kept.toString());

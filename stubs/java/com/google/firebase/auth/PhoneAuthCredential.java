@@ -4,17 +4,17 @@ package com.google.firebase.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class s implements Parcelable, Cloneable {
+public class PhoneAuthCredential implements Parcelable, Cloneable {
 
-    public static final Parcelable.Creator<s> CREATOR = new Parcelable.Creator<s>() {
+    public static final Parcelable.Creator<PhoneAuthCredential> CREATOR = new Parcelable.Creator<PhoneAuthCredential>() {
         @Override
-        public s createFromParcel(Parcel in) {
-            return new s(in.readString(), in.readString(), in.readInt() == 1);
+        public PhoneAuthCredential createFromParcel(Parcel in) {
+            return new PhoneAuthCredential(in.readString(), in.readString(), in.readInt() == 1);
         }
 
         @Override
-        public s[] newArray(int size) {
-            return new s[size];
+        public PhoneAuthCredential[] newArray(int size) {
+            return new PhoneAuthCredential[size];
         }
     };
 
@@ -22,20 +22,20 @@ public class s implements Parcelable, Cloneable {
     private final String code;
     private final boolean autoCreate;
 
-    public s(String verificationId, String code, boolean autoCreate) {
+    public PhoneAuthCredential(String verificationId, String code, boolean autoCreate) {
         this.verificationId = verificationId;
         this.code = code;
         this.autoCreate = autoCreate;
     }
 
     /** The same credential with account creation on or off. */
-    public s a(boolean autoCreate) {
-        return new s(verificationId, code, autoCreate);
+    public PhoneAuthCredential a(boolean autoCreate) {
+        return new PhoneAuthCredential(verificationId, code, autoCreate);
     }
 
     @Override
     public Object clone() {
-        return new s(verificationId, code, autoCreate);
+        return new PhoneAuthCredential(verificationId, code, autoCreate);
     }
 
     @Override

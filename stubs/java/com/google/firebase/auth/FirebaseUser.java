@@ -1,7 +1,7 @@
 // Stand-in for Firebase auth's user.
 package com.google.firebase.auth;
 
-public abstract class n {
+public abstract class FirebaseUser {
 
     public abstract String getUid();
 

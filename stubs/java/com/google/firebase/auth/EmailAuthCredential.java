@@ -1,12 +1,12 @@
 // Stand-in for Firebase auth's email credential: the email and the password.
 package com.google.firebase.auth;
 
-public class d extends c_2 {
+public class EmailAuthCredential extends AuthCredential {
 
     private final String email;
     private final String password;
 
-    public d(String email, String password) {
+    public EmailAuthCredential(String email, String password) {
         super("password");
         this.email = email;
         this.password = password;

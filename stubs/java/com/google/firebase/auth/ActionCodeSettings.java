@@ -1,5 +1,5 @@
 // Stand-in for Firebase auth's action code settings sent with an email.
 package com.google.firebase.auth;
 
-public class a_2 {
+public class ActionCodeSettings {
 }

@@ -1,11 +1,11 @@
 // Stand-in for Firebase auth's token result.
 package com.google.firebase.auth;
 
-public class p {
+public class GetTokenResult {
 
     private final String token;
 
-    public p(String token) {
+    public GetTokenResult(String token) {
         this.token = token;
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for Firebase auth's credential of a sign-in provider.
 package com.google.firebase.auth;
 
-public class c_2 {
+public class AuthCredential {
 
     private final String provider;
 
-    public c_2(String provider) {
+    public AuthCredential(String provider) {
         this.provider = provider;
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for Firebase auth's phone provider; only the type of its verification callbacks is used.
 package com.google.firebase.auth;
 
-public class t {
+public class PhoneAuthProvider {
 
-    public abstract static class b_2 {
+    public abstract static class OnVerificationStateChangedCallbacks {
     }
 }
