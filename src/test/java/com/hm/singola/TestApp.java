@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.bumptech.glide.Glide;
 import com.hm.singola.activity.HomeActivity;
 import com.hm.singola.media.AdMobHandler;
 import com.hm.singola.media.AudioDownloadHandler;
@@ -11,6 +12,7 @@ import com.hm.singola.models.AppPreferences;
 import com.hm.singola.models.media.RequestManager;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.lang.reflect.Constructor;
@@ -79,8 +81,8 @@ public class TestApp {
 
     /**
      * Empties the database, the download queue, the pending requests (whose late answers would
-     * reach the last test's screens) and the ad handler (which keeps the first context it is
-     * given), which outlive a test's application.
+     * reach the last test's screens), the ad handler (which keeps the first context it is given)
+     * and the image loader's loaded images, which outlive a test's application.
      */
     public static void reset() throws Exception {
         pendingRequests().clear();
@@ -94,6 +96,7 @@ public class TestApp {
         Field adHandler = AdMobHandler.class.getDeclaredField("instance");
         adHandler.setAccessible(true);
         adHandler.set(null, null);
+        Glide.get(RuntimeEnvironment.getApplication()).clearMemory();
     }
 
     private static Map<?, ?> pendingRequests() throws Exception {
