@@ -1,8 +1,8 @@
 package com.hm.singola.adapter;
 
-import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.hm.singola.fragment.WalkthroughFragment;
 
