@@ -88,6 +88,7 @@ public class ExpandableSongsAdapter extends BaseExpandableListAdapter{
 		//Setting tag to the row so that identity song can be set
 		final View rowRef = convertView;
 		convertView.setTag(audioItem.getId());
+		// the album itself, as the positions may have moved by the time the download ends
 		final AudioDetailsDto albumItem = getGroup(groupPosition);
 		if (audioItem.isDownloading() || audioItem.isQueued()) {
 			pointsTv.setVisibility(View.GONE);
@@ -127,16 +128,14 @@ public class ExpandableSongsAdapter extends BaseExpandableListAdapter{
 				@Override
 				public void onFinished(String taskId) {
 					try {
-						// the positions may have moved since this row was bound
-						AudioDetailsDto audioGroupDto = albumItem;
-						List<AudioDetailsDto> audioDtoList = childrenByGroup.get(audioGroupDto);
+						List<AudioDetailsDto> audioDtoList = childrenByGroup.get(albumItem);
 
 						audioDtoList.remove(audioItem);
 
 						if(audioDtoList.size()==0){
 							AppPreferences.getInstance().executeRawUpdate("UPDATE album SET albumDownloaded = 1 WHERE albumId=?",
-									new String[] { audioGroupDto.getAlbumId() });
-							groups.remove(audioGroupDto);
+									new String[] { albumItem.getAlbumId() });
+							groups.remove(albumItem);
 						}
 
 						notifyDataSetChanged();
@@ -144,7 +143,7 @@ public class ExpandableSongsAdapter extends BaseExpandableListAdapter{
 						if(context!=null){
 							HomeActivity ac = (HomeActivity) context;
 							ac.refreshMediaLists();
-							if(audioGroupDto.getType().equals("AUDIO")){
+							if(albumItem.getType().equals("AUDIO")){
 								ac.showMessage("Dub has been moved to the Dubs list");
 							}else{
 								ac.showMessage("Voice has been moved to the Voices list");
